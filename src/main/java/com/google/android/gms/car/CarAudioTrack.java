@@ -1,0 +1,111 @@
+package com.google.android.gms.car;
+
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * A CarAudioTrack object represents an audio track.  Instances of this
+ * class are managed by a CarAudioManager object.
+ */
+public class CarAudioTrack implements IBinder.DeathRecipient {
+	/**
+	 * Interface definition for callbacks that deliver periodic notifications
+	 * and playback errors of a track.
+	 */
+	public static interface PlaybackNotificationListener {
+		/**
+		 * Called periodically while the track is active.
+		 */
+		public void onPeriodicNotification(CarAudioTrack track);
+		
+		public void onPlayError(CarAudioTrack track, int error);
+	}
+	
+	private static class PlaybackStateCallback extends CarAudioCallback.Stub
+	{
+		/**
+		 * Weak, so a callback still held by the service does not keep the track alive. Events
+		 * arriving after collection are dropped.
+		 */
+		private WeakReference<CarAudioTrack> mTrackRef;
+
+		@Override
+		public void onStateChanged(int playState) {
+			CarAudioTrack track = mTrackRef.get();
+			if (track != null) {
+				track.handlePlayState(playState);
+			}
+		}
+
+		@Override
+		public void onPeriodicNotify() {
+			CarAudioTrack track = mTrackRef.get();
+			if (track != null) {
+				track.sendPeriodicNotification();
+			}
+		}
+		
+	}
+	
+	private volatile int mStatus;
+	Object mLock;
+	private Handler mHandler;
+	private PlaybackStateCallback mCallback;
+	private int mTrackId;
+	PlaybackNotificationListener mListener;
+	private CarAudioService mService;
+	private volatile boolean mStarted;
+	private CarAudioManager mAudioManager;
+	private volatile boolean mReleased;
+	private int mPlayState;
+
+	private synchronized void setPlayState(int playState) {
+		mPlayState = playState;
+	}
+	
+	private void handlePlayState(int playState) {
+		// Service state 3 maps to local state 2 and every other value to 1. The raw value still
+		// goes out in arg1.
+		if (playState == 3) {
+			setPlayState(2);
+		} else {
+			setPlayState(1);
+		}
+		// Binder callbacks arrive on a binder thread. Posting moves listener delivery onto the
+		// handler's thread.
+		mHandler.sendMessage(mHandler.obtainMessage(2, playState, 0));
+	}
+
+	final synchronized boolean isActive() {
+		return mStatus >= 0 && mStarted;
+	}
+	
+	private void sendPeriodicNotification() {
+		mHandler.sendMessage(mHandler.obtainMessage(1));
+	}
+
+	@Override
+	public void binderDied() {
+		// Marks the track released, so a later release() skips calls to the dead service.
+		mService.asBinder().unlinkToDeath(this, 0);
+		mReleased = true;
+		mAudioManager.releaseTrack(mTrackId);
+	}
+
+	public synchronized void release() {
+		// Repeat calls do nothing. A RemoteException from unregister is ignored so the unlink and
+		// the flag still happen.
+		if (!mReleased) {
+			mAudioManager.releaseTrack(mTrackId);
+			try {
+				mService.unregisterCallback(mCallback);
+			} catch (RemoteException e) {
+			}
+			mService.asBinder().unlinkToDeath(this, 0);
+			mReleased = true;
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.car.input;
+
+/**
+ * Declares no members.
+ */
+public interface InputManager {
+}

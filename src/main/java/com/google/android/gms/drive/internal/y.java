@@ -1,0 +1,106 @@
+package com.google.android.gms.drive.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.drive.DriveApi;
+import com.google.android.gms.drive.DriveId;
+import com.google.android.gms.drive.DriveResource;
+import com.google.android.gms.drive.Metadata;
+import com.google.android.gms.drive.MetadataBuffer;
+
+/**
+ * Shared base of file and folder handles. Zh is fixed at construction and names the resource in
+ * every request.
+ */
+public class y implements DriveResource {
+
+	protected final DriveId Zh;
+
+	protected y(DriveId id) {
+		Zh = id;
+	}
+
+	public DriveId getDriveId() {
+		return Zh;
+	}
+
+	/**
+	 * Parents listing. The response is wrapped in a MetadataBuffer, and p.f always gets false
+	 * here.
+	 */
+	static class a extends com.google.android.gms.drive.internal.c {
+		private final com.google.android.gms.common.api.a.b<DriveApi.MetadataBufferResult> Gb;
+
+		public a(com.google.android.gms.common.api.a.b<DriveApi.MetadataBufferResult> callback) {
+			this.Gb = callback;
+		}
+
+		@Override
+		public void a(OnListParentsResponse response) throws RemoteException {
+			// The second MetadataBuffer argument is always null here.
+			MetadataBuffer metadataBuffer = new MetadataBuffer(response.kD(), null);
+			Gb.f(new p.f(Status.TO, metadataBuffer, false));
+		}
+
+		@Override
+		public void v(Status status) throws RemoteException {
+			Gb.f(new p.f(status, null, false));
+		}
+	}
+
+	/**
+	 * Wraps the returned metadata in m. The metadata is null on failure.
+	 */
+	static class b extends com.google.android.gms.drive.internal.c {
+		private final com.google.android.gms.common.api.a.b<MetadataResult> Gb;
+
+		public b(com.google.android.gms.common.api.a.b<MetadataResult> callback) {
+			this.Gb = callback;
+		}
+
+		@Override
+		public void a(OnMetadataResponse response) throws RemoteException {
+			this.Gb.f(new c(Status.TO,
+			                new m(response.kE())));
+		}
+
+		@Override
+		public void v(Status status) throws RemoteException {
+			this.Gb.f(new c(status, null));
+		}
+	}
+
+	/**
+	 * Pairs a status with metadata. The metadata is null on failure.
+	 */
+	private static class c implements MetadataResult {
+		private final Status FJ;
+		private final Metadata abF;
+
+		public c(Status status, Metadata metadata) {
+			this.FJ = status;
+			this.abF = metadata;
+		}
+
+		@Override
+		public Status getStatus() {
+			return this.FJ;
+		}
+	}
+
+	/**
+	 * Inner class, so subclasses need an enclosing y. A failure yields null metadata.
+	 */
+	abstract class d extends q {
+		public MetadataResult E(Status status) {
+			return new c(status, null);
+		}
+
+		@Override
+		public Result createFailedResult(Status status) {
+			return E(status);
+		}
+	}
+}

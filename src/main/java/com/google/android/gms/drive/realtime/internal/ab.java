@@ -1,0 +1,32 @@
+package com.google.android.gms.drive.realtime.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.concurrent.CountDownLatch;
+
+public class ab extends q.a implements w {
+   private CountDownLatch mz;
+   private aj aeY;
+   private Status FJ;
+   private ParcelableIndexReference afe;
+
+   /**
+    * Same order as aa: store the status and reference, notify the host, then open the latch.
+    */
+   private void a(Status status, ParcelableIndexReference reference) {
+      this.FJ = status;
+      this.afe = reference;
+      this.aeY.lg();
+      this.mz.countDown();
+   }
+
+   public void a(ParcelableIndexReference reference) throws RemoteException {
+      this.a(Status.TO, reference);
+   }
+
+   public void v(Status status) {
+      this.a(status, null);
+   }
+}

@@ -1,0 +1,56 @@
+package com.google.android.gms.games.internal.api;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.game.Acls;
+
+public final class AclsImpl implements Acls {
+
+    /**
+     * Base for notification ACL loads. Both the failed result and the direct result come from the
+     * shared static factory below.
+     */
+    static abstract class LoadNotifyAclImpl extends Games.BaseGamesApiMethodImpl<Acls.LoadAclResult> {
+
+        public Acls.LoadAclResult createNotifyAclResult(Status status) {
+            return AclsImpl.createLoadAclResult(status);
+        }
+
+        @Override
+        public Acls.LoadAclResult createFailedResult(Status status) {
+            return createNotifyAclResult(status);
+        }
+    }
+
+    /**
+     * Shared factory. The result exposes only the given status and has nothing to release.
+     */
+    private static Acls.LoadAclResult createLoadAclResult(final Status status) {
+        return new Acls.LoadAclResult() {
+            @Override
+            public Status getStatus() {
+                return status;
+            }
+
+            @Override
+            public void release() {
+            }
+        };
+    }
+
+    /**
+     * Base for ACL updates. The result type is Status itself, so a failure returns the given
+     * status unchanged.
+     */
+    static abstract class UpdateNotifyAclImpl extends Games.BaseGamesApiMethodImpl<Status> {
+
+        @Override
+        public Status createFailedResult(Status status) {
+            return echoStatus(status);
+        }
+
+        public Status echoStatus(Status status) {
+            return status;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.google.android.gms.games.internal.api;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.request.Requests;
+
+public final class RequestsImpl implements Requests {
+   /**
+    * Base for calls that load request summaries. Each subclass supplies only the remote call in
+    * a().
+    */
+   abstract static class LoadRequestSummariesImpl extends Games.BaseGamesApiMethodImpl {
+      /**
+       * Wraps the given status in a result with no data. The status is not changed or checked, so
+       * a null one is returned as null.
+       */
+      public Requests.LoadRequestSummariesResult ay(final Status status) {
+         return new Requests.LoadRequestSummariesResult() {
+            @Override
+            public Status getStatus() {
+               return status;
+            }
+
+            // This result holds no data, so there is nothing to release.
+            @Override
+            public void release() {
+            }
+         };
+      }
+
+      /**
+       * A failed call reports only its status, built by ay.
+       */
+      @Override
+      public Result createFailedResult(Status status) {
+         return this.ay(status);
+      }
+   }
+
+   abstract static class LoadRequestsImpl extends Games.BaseGamesApiMethodImpl {
+      public Requests.LoadRequestsResult az(final Status status) {
+         return new Requests.LoadRequestsResult() {
+            @Override
+            public Status getStatus() {
+               return status;
+            }
+
+            @Override
+            public void release() {
+            }
+         };
+      }
+
+      @Override
+      public Result createFailedResult(Status status) {
+         return this.az(status);
+      }
+   }
+
+   /**
+    * Send results have no release method, so only the status is wrapped.
+    */
+   abstract static class SendRequestImpl extends Games.BaseGamesApiMethodImpl {
+      public Requests.SendRequestResult aA(final Status status) {
+         return new Requests.SendRequestResult() {
+            @Override
+            public Status getStatus() {
+               return status;
+            }
+         };
+      }
+
+      @Override
+      public Result createFailedResult(Status status) {
+         return this.aA(status);
+      }
+   }
+
+   abstract static class UpdateRequestsImpl extends Games.BaseGamesApiMethodImpl {
+      public Requests.UpdateRequestsResult aB(final Status status) {
+         return new Requests.UpdateRequestsResult() {
+            @Override
+            public Status getStatus() {
+               return status;
+            }
+
+            @Override
+            public void release() {
+            }
+         };
+      }
+
+      @Override
+      public Result createFailedResult(Status status) {
+         return this.aB(status);
+      }
+   }
+}

@@ -1,0 +1,34 @@
+package com.google.android.gms.games.multiplayer.turnbased;
+
+import android.os.Bundle;
+
+public final class TurnBasedMatchConfigImpl extends TurnBasedMatchConfig {
+    private Bundle arz;
+    private String[] arB;
+    private int arJ;
+    private int ark;
+
+    @Override
+    public int getVariant() {
+        return this.ark;
+    }
+
+    /**
+     * Returns the stored array itself, not a copy, so caller changes alter this config; the Bundle
+     * getter works the same way.
+     */
+    @Override
+    public String[] getInvitedPlayerIds() {
+        return this.arB;
+    }
+
+    @Override
+    public Bundle getAutoMatchCriteria() {
+        return this.arz;
+    }
+
+    @Override
+    public int pj() {
+        return this.arJ;
+    }
+}

@@ -1,0 +1,217 @@
+package com.google.android.gms.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast_mirroring.CastMirroringApi;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+public class jd implements CastMirroringApi {
+
+  /**
+   * Stub implementation of {@link jf}.
+   */
+  private abstract class a extends jf.a {
+    /**
+     * Called with the cast device that mirroring uses.
+     *
+     * @param castDevice the cast device.
+     */
+    @Override
+    public void b(CastDevice castDevice) throws RemoteException {
+      // Every callback throws by default. A subclass overrides only the callbacks its operation
+      // expects, so any other call from the service throws here.
+      throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Called when mirroring has been successfully connected.
+     */
+    @Override
+    public void onConnected() throws RemoteException {
+      throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Called when mirroring has been successfully disconnected.
+     */
+    @Override
+    public void onDisconnected() throws RemoteException {
+      throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Called when an error occurs.
+     *
+     * @param i status code that represents the error.
+     */
+    @Override
+    public void onError(int i) throws RemoteException {
+      throw new UnsupportedOperationException();
+    }
+  }
+
+  /**
+   * Operation that resolves to a {@link CastMirroringApi.IsMirroringStatus}.
+   */
+  abstract class c
+      extends com.google.android.gms.common.api.a.a_2<CastMirroringApi.IsMirroringStatus, je> {
+    protected c() {
+      super(null, null);
+    }
+
+    @Override
+    protected Result createFailedResult(Status status) {
+      // Failure results carry no device, the same as the disconnect and error paths below.
+      return o(status);
+    }
+
+    /**
+     * Returns a {@link IsMirroringStatus} object populated with the given Status and null for
+     * the castDevice.
+     *
+     * @param status A non-success {@link com.google.android.gms.common.api.Status} value
+     */
+    protected IsMirroringStatus o(Status status) {
+      return new b(null, status);
+    }
+
+    /**
+     * Callback that resolves {@link CastMirroringApi.IsMirroringStatus}
+     */
+    protected final class a extends jd.a {
+
+      protected a() {}
+
+      /**
+       * Resolves the result with the given cast device and a success status.
+       *
+       * @param castDevice the cast device.
+       */
+      @Override
+      public void b(CastDevice castDevice) throws RemoteException {
+        // Status code 0 marks success, and this is the only path that keeps the device.
+        setResult(new b(castDevice, new Status(0)));
+      }
+
+      /**
+       * Called when mirroring has been successfully disconnected.
+       */
+      @Override
+      public void onDisconnected() throws RemoteException {
+        // A disconnect while waiting still resolves the result, with code 2005 and no device,
+        // instead of throwing.
+        setResult(
+            new b(null, new Status(2005)));
+      }
+
+      /**
+       * Called when an error occurs.
+       *
+       * @param i status code that represents the error.
+       */
+      @Override
+      public void onError(int i) throws RemoteException {
+        // The service's error code is passed through unchanged as the status code.
+        setResult(new b(null, new Status(i)));
+      }
+    }
+
+    private class b implements CastMirroringApi.IsMirroringStatus {
+      private final CastDevice OS;
+      private final Status FJ;
+
+      public b(CastDevice castDevice, Status status) {
+        this.OS = castDevice;
+        this.FJ = status;
+      }
+
+      @Override
+      public Status getStatus() {
+        return FJ;
+      }
+    }
+  }
+
+
+
+  /**
+   * Operation that resolves to a {@link Status}.
+   */
+  abstract class b
+      extends com.google.android.gms.common.api.a.a_2<Status, je> {
+    protected b() {
+      super(null, null);
+    }
+
+    @Override
+    protected Result createFailedResult(Status status) {
+      // For plain Status operations, the failure status is itself the result.
+      return e(status);
+    }
+
+    /**
+     * Returns the same status given as an argument.
+     *
+     * @param status A non-success {@link com.google.android.gms.common.api.Status} value
+     */
+    protected Status e(Status status) {
+      return status;
+    }
+
+    /**
+     * Callback that resolves the connection {@link Status}
+     */
+    protected final class a extends jd.a {
+
+      protected a() {}
+
+      /**
+       * Called when mirroring has been successfully connected.
+       */
+      @Override
+      public void onConnected() {
+        // onDisconnected is not overridden here, so that callback throws from jd.a.
+        setResult(Status.TO);
+      }
+
+      /**
+       * Called when an error occurs.
+       *
+       * @param i status code that represents the error.
+       */
+      @Override
+      public void onError(int i) throws RemoteException {
+        setResult(new Status(i));
+      }
+    }
+
+    /**
+     * Callback that resolves the disconnection {@link Status}
+     */
+    protected final class b_2 extends jd.a {
+
+      protected b_2() {}
+
+      /**
+       * Called when mirroring has been successfully disconnected.
+       */
+      @Override
+      public void onDisconnected() throws RemoteException {
+        // Unlike b.a, onConnected is the callback left to throw here.
+        setResult(Status.TO);
+      }
+
+      /**
+       * Called when an error occurs.
+       *
+       * @param i status code that represents the error.
+       */
+      @Override
+      public void onError(int i) throws RemoteException {
+        setResult(new Status(i));
+      }
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.internal;
+
+import com.google.android.gms.search.corpora.SearchCorpora;
+
+/**
+ * Declares no members of its own.
+ */
+public class uv
+  implements SearchCorpora
+{}

@@ -1,0 +1,268 @@
+package com.google.android.gms.internal;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.udc.SettingState;
+import com.google.android.gms.udc.UdcApi;
+
+import java.util.List;
+
+/**
+ * Each request subclass overrides exactly one callback of vk.a. The callback letter matches the vj
+ * call used, except that e answers through a(Status, List).
+ */
+public class vk implements UdcApi {
+    /**
+     * The default callbacks throw, so a reply arriving on a callback the request did not expect
+     * fails instead of being dropped.
+     */
+    protected static abstract class a extends vi.a {
+        @Override
+        public void d(Status status, byte[] data) {
+            throw new UnsupportedOperationException("Unsupported onConsentWritten callback");
+        }
+
+        @Override
+        public void a(Status status, List<SettingState> settingStates) {
+            throw new UnsupportedOperationException("Unsupported onConsentStatusReceived callback");
+        }
+
+        @Override
+        public void a(Status status, byte[] data) {
+            throw new UnsupportedOperationException("Unsupported onSettingsFetched callback");
+        }
+
+        @Override
+        public void b(Status status, byte[] data) {
+            throw new UnsupportedOperationException("Unsupported onOverviewConfigFetched callback");
+        }
+
+        @Override
+        public void c(Status status, byte[] data) {
+            throw new UnsupportedOperationException("Unsupported onConsentConfigFetched callback");
+        }
+    }
+
+    static abstract class b extends f {
+        protected a aRQ;
+
+        /**
+         * Builds a result with a null payload. It is used both for non-success replies and by
+         * createFailedResult.
+         */
+        protected UdcApi.a<vw> bQ(Status status) {
+            return new vm(status, null);
+        }
+
+        @Override
+        protected Result createFailedResult(Status status) {
+            return this.bQ(status);
+        }
+
+        protected final class a extends vk.a {
+            b aRR;
+
+            @Override
+            public void c(Status status, byte[] data) {
+                UdcApi.a<vw> result;
+                // A non-success status is passed through with no payload, and the bytes are not
+                // read.
+                if(!status.isSuccess()) {
+                    result = this.aRR.bQ(status);
+                }
+                else {
+                    vw consentConfig = new vw();
+                    try {
+                        xt.mergeFrom(consentConfig, data);
+                        result = new vm(status, consentConfig);
+                    }
+                    catch(xs e) {
+                        result = this.aRR.bQ(Status.TQ);
+                    }
+                }
+
+                // Every branch reaches setResult, so each callback completes the request exactly
+                // once.
+                this.aRR.setResult(result);
+            }
+        }
+
+    }
+
+    static abstract class c extends f {
+        protected a aRS;
+
+        /**
+         * The failure result carries only the status.
+         */
+        protected UdcConsentStatusResult bR(final Status status) {
+            return new UdcConsentStatusResult() {
+                @Override
+                public Status getStatus() {
+                    return status;
+                }
+            };
+        }
+
+        @Override
+        protected Result createFailedResult(Status status) {
+            return this.bR(status);
+        }
+
+        protected final class a extends vk.a {
+            c aRT;
+
+            @Override
+            public void a(Status status, List<SettingState> settingStates) {
+                // The list is passed through as sent, with no status check, so a failed reply may
+                // still carry setting states.
+                this.aRT.setResult(new vn(status, settingStates));
+            }
+        }
+
+    }
+
+    /**
+     * Same shape as vk.b, for overview replies arriving on b(Status, byte[]) and held as vy in vo.
+     */
+    static abstract class d extends f {
+        protected a aRU;
+
+        protected UdcApi.a<vy> bQ(Status status) {
+            return new vo(status, null);
+        }
+
+        @Override
+        protected Result createFailedResult(Status status) {
+            return this.bQ(status);
+        }
+
+        protected final class a extends vk.a {
+            d aRV;
+
+            @Override
+            public void b(Status status, byte[] data) {
+                UdcApi.a<vy> result;
+                if(!status.isSuccess()) {
+                    result = this.aRV.bQ(status);
+                }
+                else {
+                    vy overviewConfig = new vy();
+                    try {
+                        xt.mergeFrom(overviewConfig, data);
+                        result = new vo(status, overviewConfig);
+                    }
+                    catch(xs e) {
+                        result = this.aRV.bQ(Status.TQ);
+                    }
+                }
+
+                this.aRV.setResult(result);
+            }
+        }
+
+    }
+
+    /**
+     * Same shape as vk.b, for settings replies arriving on a(Status, byte[]) and held as wa in vp.
+     */
+    static abstract class e extends f {
+        protected a aRW;
+
+        protected UdcApi.a<wa> bQ(Status status) {
+            return new vp(status, null);
+        }
+
+        @Override
+        protected Result createFailedResult(Status status) {
+            return this.bQ(status);
+        }
+
+        protected final class a extends vk.a {
+            e aRX;
+
+            @Override
+            public void a(Status status, byte[] data) {
+                UdcApi.a<wa> result;
+                if(!status.isSuccess()) {
+                    result = this.aRX.bQ(status);
+                }
+                else {
+                    wa settings = new wa();
+                    try {
+                        xt.mergeFrom(settings, data);
+                        result = new vp(status, settings);
+                    }
+                    catch(xs e) {
+                        result = this.aRX.bQ(Status.TQ);
+                    }
+                }
+
+                this.aRX.setResult(result);
+            }
+        }
+
+    }
+
+    /**
+     * Bridges the client to a single vj call. The subclass receives the client's context and its
+     * service cast to vj.
+     */
+    static abstract class f<R extends Result> extends com.google.android.gms.common.api.a.a_2<R, vl> {
+        protected f() {
+            super(null, null);
+        }
+
+        @Override
+        protected final void a(vl client) throws RemoteException {
+            this.a(client.getContext(), (vj) client.ji());
+        }
+
+        protected abstract void a(Context context, vj service) throws RemoteException;
+    }
+
+    /**
+     * Same shape as vk.b, for replies arriving on d(Status, byte[]) and held as wm in vr.
+     */
+    static abstract class g extends f {
+        protected a aRY;
+
+        protected UdcApi.a<wm> bQ(Status status) {
+            return new vr(status, null);
+        }
+
+        @Override
+        protected Result createFailedResult(Status status) {
+            return this.bQ(status);
+        }
+
+        private final class a extends vk.a {
+            g aRZ;
+
+            @Override
+            public void d(Status status, byte[] data) {
+                UdcApi.a<wm> result;
+                if(!status.isSuccess()) {
+                    result = this.aRZ.bQ(status);
+                }
+                else {
+                    wm consentWrite = new wm();
+                    try {
+                        xt.mergeFrom(consentWrite, data);
+                        result = new vr(status, consentWrite);
+                    }
+                    catch(xs e) {
+                        result = this.aRZ.bQ(Status.TQ);
+                    }
+                }
+
+                this.aRZ.setResult(result);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.tagmanager;
+
+import com.google.android.gms.internal.DataTypes.Item;
+
+/**
+ * Looks up item handlers by name and accepts pushed items.
+ */
+interface DataLayerHandler {
+    ItemHandler getItemHandler(String str);
+
+    void pushItem(Item item);
+}

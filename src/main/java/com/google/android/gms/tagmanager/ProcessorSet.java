@@ -1,0 +1,22 @@
+package com.google.android.gms.tagmanager;
+
+import com.google.android.gms.internal.DataTypes.Item;
+
+/**
+ * Groups the add and remove handlers and processors, each add getter paired with a remove one.
+ */
+interface ProcessorSet {
+    DataLayerHandler getAddHandler();
+
+    RulesProcessor getAddMacrosProcessor();
+
+    RulesProcessor getAddRulesProcessor();
+
+    DataLayerHandler getRemoveHandler();
+
+    RulesProcessor getRemoveMacrosProcessor();
+
+    RulesProcessor getRemoveRulesProcessor();
+
+    void processItem(Item item);
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.tagmanager;
+
+interface af
+{
+    void tu();
+    u tt();
+}
