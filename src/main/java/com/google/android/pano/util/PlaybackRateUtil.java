@@ -1,6 +1,6 @@
 package com.google.android.pano.util;
 
-import com.google.android.pano.ui.R;
+import com.google.android.pano.R;
 
 /**
  * Rates skip 1 and -1 and mirror each other around zero.

@@ -17,7 +17,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
-import com.google.android.pano.ui.R;
+import com.google.android.pano.R;
 import com.google.android.pano.util.TouchNavSpaceTracker;
 
 /**

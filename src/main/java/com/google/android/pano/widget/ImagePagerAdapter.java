@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.google.android.pano.ui.R;
+import com.google.android.pano.R;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.ViewFlipper;
 
-import com.google.android.pano.ui.R;
+import com.google.android.pano.R;
 
 import java.util.HashMap;
 

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.pano.ui.R;
+import com.google.android.pano.R;
 
 /**
  * Base metadata view that provides methods to update media playback

@@ -18,7 +18,7 @@ import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.google.android.pano.ui.R;
+import com.google.android.pano.R;
 
 import java.util.ArrayList;
 

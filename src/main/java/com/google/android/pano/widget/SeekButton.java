@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 
-import com.google.android.pano.ui.R;
+import com.google.android.pano.R;
 
 import java.text.DecimalFormat;
 
