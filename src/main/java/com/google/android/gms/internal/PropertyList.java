@@ -7,20 +7,20 @@ import java.util.Arrays;
  * This message holds repeated field 1 of Property. A Property carries name (1) and value (2), a
  * PropertyValue carries type (1) and data (2), and a ValueData carries fields 1 to 14.
  */
-public final class PropertyList extends ExtendableMessage<PropertyList> {
+public final class PropertyList extends xn<PropertyList> {
     public Property[] properties;
 
-    public static final class Property extends ExtendableMessage<Property> {
+    public static final class Property extends xn<Property> {
         private static volatile Property[] EMPTY_ARRAY;
         public PropertyValue value;
         public String name;
 
-        public static final class PropertyValue extends ExtendableMessage<PropertyValue> {
+        public static final class PropertyValue extends xn<PropertyValue> {
             private static volatile PropertyValue[] EMPTY_ARRAY;
             public ValueData data;
             public int type;
 
-            public static final class ValueData extends ExtendableMessage<ValueData> {
+            public static final class ValueData extends xn<ValueData> {
                 public byte[] bytesValue;
                 public String stringValue;
                 public double doubleValue;
@@ -45,7 +45,7 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                  * ValueData writes no fields of its own and compares equal to a new one.
                  */
                 public final ValueData clearValueData() {
-                    this.bytesValue = InternalUtil.EMPTY_BYTES;
+                    this.bytesValue = xw.aZn;
                     this.stringValue = "";
                     this.doubleValue = 0.0;
                     this.floatValue = 0.0F;
@@ -54,46 +54,46 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                     this.sintValue = 0;
                     this.boolValue = false;
                     // The shared empty arrays keep these fields non-null after clearing, so the
-                    // loops in writeTo and computeSerializedSize run zero times.
+                    // loops in writeTo and c() run zero times.
                     this.entries = Property.emptyArray();
                     this.values = PropertyValue.emptyArray();
-                    this.stringValues = InternalUtil.EMPTY_STRING_ARRAY;
-                    this.longValues = InternalUtil.EMPTY_LONG_ARRAY;
-                    this.floatValues = InternalUtil.EMPTY_FLOAT_ARRAY;
+                    this.stringValues = xw.aZl;
+                    this.longValues = xw.EMPTY_LONG_ARRAY;
+                    this.floatValues = xw.EMPTY_FLOAT_ARRAY;
                     this.fixedLongValue = 0L;
-                    this.unknownFieldData = null;
-                    this.cachedSize = -1;
+                    this.aYU = null;
+                    this.aZf = -1;
                     return this;
                 }
 
                 @Override
-                public final void writeTo(ProtoWriter output) throws IOException {
+                public final void writeTo(xm output) throws IOException {
                     int i;
-                    if (!Arrays.equals(bytesValue, InternalUtil.EMPTY_BYTES)) {
-                        output.writeBytes(1, bytesValue);
+                    if (!Arrays.equals(bytesValue, xw.aZn)) {
+                        output.a(1, bytesValue);
                     }
                     if (!stringValue.equals("")) {
-                        output.writeString(2, stringValue);
+                        output.b(2, stringValue);
                     }
                     // Comparing bit patterns means -0.0 and NaN count as set and are written, and
                     // only positive zero is left out. The float test below works the same way.
                     if (Double.doubleToLongBits(doubleValue) != Double.doubleToLongBits(0.0D)) {
-                        output.writeDouble(3, doubleValue);
+                        output.a(3, doubleValue);
                     }
                     if (Float.floatToIntBits(floatValue) != Float.floatToIntBits(0.0F)) {
-                        output.writeFloat(4, floatValue);
+                        output.b(4, floatValue);
                     }
                     if (longValue != 0L) {
-                        output.writeInt64(5, longValue);
+                        output.b(5, longValue);
                     }
                     if (intValue != 0) {
-                        output.writeInt32(6, intValue);
+                        output.D(6, intValue);
                     }
                     if (sintValue != 0) {
                         output.writeSInt32(7, sintValue);
                     }
                     if (boolValue) {
-                        output.writeBool(8, boolValue);
+                        output.b(8, boolValue);
                     }
                     // Null elements in the array are skipped, so a round trip drops them and the
                     // parsed array comes back shorter.
@@ -101,7 +101,7 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                         for (i = 0; i < entries.length; i++) {
                             Property element = entries[i];
                             if (element != null) {
-                                output.writeMessage(9, element);
+                                output.a(9, element);
                             }
                         }
                     }
@@ -109,7 +109,7 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                         for (i = 0; i < values.length; i++) {
                             PropertyValue element = values[i];
                             if (element != null) {
-                                output.writeMessage(10, element);
+                                output.a(10, element);
                             }
                         }
                     }
@@ -117,7 +117,7 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                         for (i = 0; i < stringValues.length; i++) {
                             String element = stringValues[i];
                             if (element != null) {
-                                output.writeString(11, element);
+                                output.b(11, element);
                             }
                         }
                     }
@@ -125,54 +125,54 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                         for (i = 0; i < longValues.length; i++) {
                             // Field 12 is written unpacked, with one tag per value. parseFields
                             // accepts both this form and the packed form under tag 98.
-                            output.writeInt64(12, longValues[i]);
+                            output.b(12, longValues[i]);
                         }
                     }
                     if (fixedLongValue != 0L) {
                         // Field 13 is written as a varint, which matches tag 104 in parseFields.
-                        output.writeInt64(13, fixedLongValue);
+                        output.b(13, fixedLongValue);
                     }
                     if (floatValues != null && floatValues.length > 0) {
                         for (i = 0; i < floatValues.length; i++) {
-                            output.writeFloat(14, floatValues[i]);
+                            output.b(14, floatValues[i]);
                         }
                     }
                     super.writeTo(output);
                 }
 
                 @Override
-                protected final int computeSerializedSize() {
+                protected final int c() {
                     int i;
-                    int dataSize = super.computeSerializedSize();
-                    if (!Arrays.equals(bytesValue, InternalUtil.EMPTY_BYTES)) {
-                        dataSize += ProtoWriter.computeBytesSize(1, bytesValue);
+                    int dataSize = super.c();
+                    if (!Arrays.equals(bytesValue, xw.aZn)) {
+                        dataSize += xm.b(1, bytesValue);
                     }
                     if (!stringValue.equals("")) {
-                        dataSize += ProtoWriter.computeStringSize(2, stringValue);
+                        dataSize += xm.j(2, stringValue);
                     }
                     if (Double.doubleToLongBits(doubleValue) != Double.doubleToLongBits(0.0D)) {
-                        dataSize += ProtoWriter.computeDoubleSize(3, doubleValue);
+                        dataSize += xm.b(3, doubleValue);
                     }
                     if (Float.floatToIntBits(floatValue) != Float.floatToIntBits(0.0F)) {
-                        dataSize += ProtoWriter.computeFloatSize(4, floatValue);
+                        dataSize += xm.c(4, floatValue);
                     }
                     if (longValue != 0) {
-                        dataSize += ProtoWriter.computeInt64Size(5, longValue);
+                        dataSize += xm.d(5, longValue);
                     }
                     if (intValue != 0) {
-                        dataSize += ProtoWriter.computeInt32Size(6, intValue);
+                        dataSize += xm.F(6, intValue);
                     }
                     if (sintValue != 0) {
-                        dataSize += ProtoWriter.computeSInt32Size(7, sintValue);
+                        dataSize += xm.computeSInt32Size(7, sintValue);
                     }
                     if (boolValue) {
-                        dataSize += ProtoWriter.computeBoolSize(8, boolValue);
+                        dataSize += xm.c(8, boolValue);
                     }
                     if (entries != null && entries.length > 0) {
                         for (i = 0; i < entries.length; i++) {
                             Property element = entries[i];
                             if (element != null) {
-                                dataSize += ProtoWriter.computeMessageSize(9, element);
+                                dataSize += xm.c(9, element);
                             }
                         }
                     }
@@ -180,7 +180,7 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                         for (i = 0; i < values.length; i++) {
                             PropertyValue element = values[i];
                             if (element != null) {
-                                dataSize += ProtoWriter.computeMessageSize(10, element);
+                                dataSize += xm.c(10, element);
                             }
                         }
                     }
@@ -191,7 +191,7 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                             String element = stringValues[i];
                             if (element != null) {
                                 dataCount++;
-                                dataLength += ProtoWriter.computeStringSizeNoTag(element);
+                                dataLength += xm.eD(element);
                             }
                         }
                         // Each non-null string adds one tag byte for field 11 on top of its
@@ -202,14 +202,14 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                     if (longValues != null && longValues.length > 0) {
                         int dataLength = 0;
                         for (i = 0; i < longValues.length; i++) {
-                            dataLength += ProtoWriter.computeInt64SizeNoTag(longValues[i]);
+                            dataLength += xm.computeInt64SizeNoTag(longValues[i]);
                         }
                         // Each element adds one tag byte plus its varint size. For example,
                         // longValues {1, 300} take 1 + 2 data bytes and 2 tag bytes, 5 in all.
                         dataSize = (dataSize + dataLength) + longValues.length;
                     }
                     if (fixedLongValue != 0) {
-                        dataSize += ProtoWriter.computeInt64Size(13, fixedLongValue);
+                        dataSize += xm.d(13, fixedLongValue);
                     }
                     // Field 14 is counted unpacked, at one tag byte plus four data bytes per
                     // float, to match writeTo, which emits a tag for every element. For example,
@@ -217,9 +217,9 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                     return (floatValues == null || floatValues.length <= 0) ? dataSize : (dataSize + (floatValues.length * 4)) + floatValues.length;
                 }
 
-                public final ValueData parseFields(ProtoReader input) throws IOException {
+                public final ValueData parseFields(xl input) throws IOException {
                     while (true) {
-                        int tag = input.readTag();
+                        int tag = input.vW();
                         int i;
                         switch (tag) {
                             // A tag is the field number shifted left three bits plus the wire
@@ -241,19 +241,19 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                                 this.floatValue = input.readFloat();
                                 break;
                             case 40:
-                                this.longValue = input.readInt64();
+                                this.longValue = input.vY();
                                 break;
                             case 48:
-                                this.intValue = input.readInt32();
+                                this.intValue = input.vZ();
                                 break;
                             case 56:
                                 this.sintValue = input.readSInt32();
                                 break;
                             case 64:
-                                this.boolValue = input.readBool();
+                                this.boolValue = input.wa();
                                 break;
                             case 74: {
-                                int length = InternalUtil.getRepeatedFieldArrayLength(input, 74);
+                                int length = xw.b(input, 74);
                                 // Repeated fields are appended to what is already present instead
                                 // of replacing it, so parsing two encodings into one message joins
                                 // their lists.
@@ -271,17 +271,17 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                                 // after it.
                                 while (i < newEntries.length - 1) {
                                     newEntries[i] = new Property();
-                                    input.readMessage(newEntries[i]);
-                                    input.readTag();
+                                    input.a(newEntries[i]);
+                                    input.vW();
                                     i++;
                                 }
                                 newEntries[i] = new Property();
-                                input.readMessage(newEntries[i]);
+                                input.a(newEntries[i]);
                                 this.entries = newEntries;
                                 break;
                             }
                             case 82: {
-                                int length = InternalUtil.getRepeatedFieldArrayLength(input, 82);
+                                int length = xw.b(input, 82);
                                 i = this.values == null ? 0 : this.values.length;
                                 PropertyValue[] newValues = new PropertyValue[(length + i)];
                                 if (i != 0) {
@@ -289,17 +289,17 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                                 }
                                 while (i < newValues.length - 1) {
                                     newValues[i] = new PropertyValue();
-                                    input.readMessage(newValues[i]);
-                                    input.readTag();
+                                    input.a(newValues[i]);
+                                    input.vW();
                                     i++;
                                 }
                                 newValues[i] = new PropertyValue();
-                                input.readMessage(newValues[i]);
+                                input.a(newValues[i]);
                                 this.values = newValues;
                                 break;
                             }
                             case 90: {
-                                int repeatedFieldArrayLength = InternalUtil.getRepeatedFieldArrayLength(input, 90);
+                                int repeatedFieldArrayLength = xw.b(input, 90);
                                 i = this.stringValues == null ? 0 : this.stringValues.length;
                                 String[] newStrings = new String[(repeatedFieldArrayLength + i)];
                                 if (i != 0) {
@@ -307,7 +307,7 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                                 }
                                 while (i < newStrings.length - 1) {
                                     newStrings[i] = input.readString();
-                                    input.readTag();
+                                    input.vW();
                                     i++;
                                 }
                                 newStrings[i] = input.readString();
@@ -315,35 +315,35 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                                 break;
                             }
                             case 96: {
-                                int repeatedFieldArrayLength = InternalUtil.getRepeatedFieldArrayLength(input, 96);
+                                int repeatedFieldArrayLength = xw.b(input, 96);
                                 i = this.longValues == null ? 0 : this.longValues.length;
                                 long[] newLongs = new long[(repeatedFieldArrayLength + i)];
                                 if (i != 0) {
                                     System.arraycopy(this.longValues, 0, newLongs, 0, i);
                                 }
                                 while (i < newLongs.length - 1) {
-                                    newLongs[i] = input.readInt64();
-                                    input.readTag();
+                                    newLongs[i] = input.vY();
+                                    input.vW();
                                     i++;
                                 }
-                                newLongs[i] = input.readInt64();
+                                newLongs[i] = input.vY();
                                 this.longValues = newLongs;
                                 break;
                             }
                             case 98: {
                                 // packed int64 values: count them first, then rewind and read
-                                int limit = input.pushLimit(input.readRawVarint32());
+                                int limit = input.ml(input.wd());
                                 // Packed varints take from one to ten bytes each, so the byte
                                 // length does not give the count. Every value is read once up to
                                 // the limit to count them. Then the input is rewound to this
                                 // position and the values are read again into the grown array.
                                 int position = input.getPosition();
                                 int count = 0;
-                                while (input.getBytesUntilLimit() > 0) {
-                                    input.readInt64();
+                                while (input.wi() > 0) {
+                                    input.vY();
                                     count++;
                                 }
-                                input.rewindToPosition(position);
+                                input.mn(position);
                                 i = this.longValues == null ? 0 : this.longValues.length;
                                 long[] newLongs = new long[(count + i)];
                                 if (i != 0) {
@@ -352,23 +352,23 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                                 // No tag is read between values here, because packed values sit
                                 // back to back inside one length-delimited block.
                                 while (i < newLongs.length) {
-                                    newLongs[i] = input.readInt64();
+                                    newLongs[i] = input.vY();
                                     i++;
                                 }
                                 this.longValues = newLongs;
                                 // The limit pushed above stays in force through both passes and is
                                 // popped only here, so the enclosing message's limit comes back
                                 // after the packed block is fully read.
-                                input.popLimit(limit);
+                                input.mm(limit);
                                 break;
                             }
                             case 104:
-                                this.fixedLongValue = input.readInt64();
+                                this.fixedLongValue = input.vY();
                                 break;
                             case 114: {
                                 // packed floats, four bytes each
-                                int byteLength = input.readRawVarint32();
-                                int limit = input.pushLimit(byteLength);
+                                int byteLength = input.wd();
+                                int limit = input.ml(byteLength);
                                 // Each packed float takes four bytes, so the length gives the
                                 // count without a counting pass. For example, 12 bytes give 3
                                 // floats, appended after any existing ones.
@@ -383,11 +383,11 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                                     i++;
                                 }
                                 this.floatValues = newFloats;
-                                input.popLimit(limit);
+                                input.mm(limit);
                                 break;
                             }
                             case 117: {
-                                int repeatedFieldArrayLength = InternalUtil.getRepeatedFieldArrayLength(input, 117);
+                                int repeatedFieldArrayLength = xw.b(input, 117);
                                 i = this.floatValues == null ? 0 : this.floatValues.length;
                                 float[] newFloats = new float[(repeatedFieldArrayLength + i)];
                                 if (i != 0) {
@@ -395,18 +395,18 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                                 }
                                 while (i < newFloats.length - 1) {
                                     newFloats[i] = input.readFloat();
-                                    input.readTag();
+                                    input.vW();
                                     i++;
                                 }
                                 newFloats[i] = input.readFloat();
                                 this.floatValues = newFloats;
                                 break;
                             }
-                            // A tag not listed here goes to storeUnknownField. When that returns
+                            // A tag not listed here goes to a(input, tag). When that returns
                             // false, parsing stops and the message is returned as read so far.
                             // Unknown fields that are kept take part in equals and hashCode.
                             default:
-                                if (storeUnknownField(input, tag)) {
+                                if (a(input, tag)) {
                                     break;
                                 }
                                 return this;
@@ -415,7 +415,7 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                 }
 
                 @Override
-                public final ProtoMessage mergeFrom(ProtoReader protoReader) throws IOException {
+                public final xt mergeFrom(xl protoReader) throws IOException {
                     return parseFields(protoReader);
                 }
 
@@ -458,25 +458,25 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                     if (boolValue != other.boolValue) {
                         return false;
                     }
-                    if (!ArrayUtil.equals(entries, other.entries)) {
+                    if (!xr.equals(entries, other.entries)) {
                         return false;
                     }
-                    if (!ArrayUtil.equals(values, other.values)) {
+                    if (!xr.equals(values, other.values)) {
                         return false;
                     }
-                    if (!ArrayUtil.equals(stringValues, other.stringValues)) {
+                    if (!xr.equals(stringValues, other.stringValues)) {
                         return false;
                     }
-                    if (!ArrayUtil.equals(longValues, other.longValues)) {
+                    if (!xr.equals(longValues, other.longValues)) {
                         return false;
                     }
-                    if (!ArrayUtil.equals(floatValues, other.floatValues)) {
+                    if (!xr.equals(floatValues, other.floatValues)) {
                         return false;
                     }
                     if (fixedLongValue != other.fixedLongValue) {
                         return false;
                     }
-                    return unknownFieldsEquals(other);
+                    return a(other);
                 }
 
                 @Override
@@ -492,9 +492,9 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                     if (!this.boolValue) {
                         i = 1237;
                     }
-                    hashCode = ((((((hashCode + i) * 31 + ArrayUtil.hashCode(this.entries)) * 31 + ArrayUtil.hashCode(this.values)) * 31 + ArrayUtil.hashCode(this.stringValues)) * 31 + ArrayUtil.hashCode(this.longValues)) * 31 + ArrayUtil.hashCode(this.floatValues)) * 31;
+                    hashCode = ((((((hashCode + i) * 31 + xr.hashCode(this.entries)) * 31 + xr.hashCode(this.values)) * 31 + xr.hashCode(this.stringValues)) * 31 + xr.hashCode(this.longValues)) * 31 + xr.hashCode(this.floatValues)) * 31;
                     hashCode = (((int) (this.fixedLongValue ^ (this.fixedLongValue >>> 32))) + hashCode) * 31;
-                    return hashCode + unknownFieldsHashCode();
+                    return hashCode + wn();
                 }
             }
 
@@ -503,28 +503,28 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
             }
 
             @Override
-            public final void writeTo(ProtoWriter output) throws IOException {
-                // type is written even when it holds its default of 1, and computeSerializedSize
+            public final void writeTo(xm output) throws IOException {
+                // type is written even when it holds its default of 1, and c()
                 // counts it unconditionally to match.
-                output.writeInt32(1, type);
+                output.D(1, type);
                 if (data != null) {
-                    output.writeMessage(2, data);
+                    output.a(2, data);
                 }
                 super.writeTo(output);
             }
 
             @Override
-            protected final int computeSerializedSize() {
-                int dataSize = super.computeSerializedSize() + ProtoWriter.computeInt32Size(1, type);
+            protected final int c() {
+                int dataSize = super.c() + xm.F(1, type);
                 if (data != null) {
-                    return dataSize + ProtoWriter.computeMessageSize(2, data);
+                    return dataSize + xm.c(2, data);
                 }
                 return dataSize;
             }
 
-            public final PropertyValue parseFields(ProtoReader input) throws IOException {
+            public final PropertyValue parseFields(xl input) throws IOException {
                 while (true) {
-                    int tag = input.readTag();
+                    int tag = input.vW();
                     switch (tag) {
                         case 0:
                             return this;
@@ -532,7 +532,7 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                             // A value outside the accepted range is read and dropped. It is not
                             // kept as an unknown field, and type keeps its earlier value, which is
                             // 1 after clearing.
-                            int value = input.readInt32();
+                            int value = input.vZ();
                             // only types 1 to 15 are accepted, others are skipped
                             switch (value) {
                                 case 1:
@@ -562,10 +562,10 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                             if (this.data == null) {
                                 this.data = new ValueData();
                             }
-                            input.readMessage(this.data);
+                            input.a(this.data);
                             break;
                         default:
-                            if (storeUnknownField(input, tag)) {
+                            if (a(input, tag)) {
                                 break;
                             }
                             return this;
@@ -580,8 +580,8 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
             public final PropertyValue clearPropertyValue() {
                 this.type = 1;
                 this.data = null;
-                this.unknownFieldData = null;
-                this.cachedSize = -1;
+                this.aYU = null;
+                this.aZf = -1;
                 return this;
             }
 
@@ -590,7 +590,7 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                 // is created on first use and shared by every cleared message, and having no
                 // elements it cannot be changed through any of them.
                 if (EMPTY_ARRAY == null) {
-                    synchronized (ArrayUtil.LAZY_INIT_LOCK) {
+                    synchronized (xr.aZe) {
                         if (EMPTY_ARRAY == null) {
                             EMPTY_ARRAY = new PropertyValue[0];
                         }
@@ -618,16 +618,16 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                 } else if (!data.equals(other.data)) {
                     return false;
                 }
-                return unknownFieldsEquals(other);
+                return a(other);
             }
 
             @Override
             public final int hashCode() {
-                return (((this.data == null ? 0 : this.data.hashCode()) + ((this.type + 527) * 31)) * 31) + unknownFieldsHashCode();
+                return (((this.data == null ? 0 : this.data.hashCode()) + ((this.type + 527) * 31)) * 31) + wn();
             }
 
             @Override
-            public final ProtoMessage mergeFrom(ProtoReader protoReader) throws IOException {
+            public final xt mergeFrom(xl protoReader) throws IOException {
                 return parseFields(protoReader);
             }
         }
@@ -637,28 +637,28 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
         }
 
         @Override
-        public final void writeTo(ProtoWriter output) throws IOException {
+        public final void writeTo(xm output) throws IOException {
             // name is always written, including the empty string set by clearProperty.
-            // computeSerializedSize counts it unconditionally to match.
-            output.writeString(1, name);
+            // c() counts it unconditionally to match.
+            output.b(1, name);
             if (value != null) {
-                output.writeMessage(2, value);
+                output.a(2, value);
             }
             super.writeTo(output);
         }
 
         @Override
-        protected final int computeSerializedSize() {
-            int dataSize = super.computeSerializedSize() + ProtoWriter.computeStringSize(1, name);
+        protected final int c() {
+            int dataSize = super.c() + xm.j(1, name);
             if (value != null) {
-                return dataSize + ProtoWriter.computeMessageSize(2, value);
+                return dataSize + xm.c(2, value);
             }
             return dataSize;
         }
 
-        public final Property parseFields(ProtoReader input) throws IOException {
+        public final Property parseFields(xl input) throws IOException {
             while (true) {
-                int tag = input.readTag();
+                int tag = input.vW();
                 switch (tag) {
                     case 0:
                         return this;
@@ -671,10 +671,10 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                         if (this.value == null) {
                             this.value = new PropertyValue();
                         }
-                        input.readMessage(this.value);
+                        input.a(this.value);
                         break;
                     default:
-                        if (storeUnknownField(input, tag)) {
+                        if (a(input, tag)) {
                             break;
                         }
                         return this;
@@ -685,14 +685,14 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
         public final Property clearProperty() {
             this.name = "";
             this.value = null;
-            this.unknownFieldData = null;
-            this.cachedSize = -1;
+            this.aYU = null;
+            this.aZf = -1;
             return this;
         }
 
         public static Property[] emptyArray() {
             if (EMPTY_ARRAY == null) {
-                synchronized (ArrayUtil.LAZY_INIT_LOCK) {
+                synchronized (xr.aZe) {
                     if (EMPTY_ARRAY == null) {
                         EMPTY_ARRAY = new Property[0];
                     }
@@ -724,18 +724,18 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
             } else if (!value.equals(other.value)) {
                 return false;
             }
-            return unknownFieldsEquals(other);
+            return a(other);
         }
 
         @Override
         public final int hashCode() {
             int hashCode = ((((this.name == null ? 0 : this.name.hashCode()) + 527) * 31) + (this.value == null ? 0 : this.value.hashCode())) * 31;
-            int hashCode2 = unknownFieldsHashCode();
+            int hashCode2 = wn();
             return hashCode2 + hashCode;
         }
 
         @Override
-        public final ProtoMessage mergeFrom(ProtoReader protoReader) throws IOException {
+        public final xt mergeFrom(xl protoReader) throws IOException {
             return parseFields(protoReader);
         }
     }
@@ -745,13 +745,13 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
     }
 
     @Override
-    public final void writeTo(ProtoWriter output) throws IOException {
-        // A null array or null elements write nothing, and computeSerializedSize skips the same
+    public final void writeTo(xm output) throws IOException {
+        // A null array or null elements write nothing, and c() skips the same
         // cases.
         if (properties != null && properties.length > 0) {
             for (Property element : properties) {
                 if (element != null) {
-                    output.writeMessage(1, element);
+                    output.a(1, element);
                 }
             }
         }
@@ -759,28 +759,28 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
     }
 
     @Override
-    protected final int computeSerializedSize() {
-        int dataSize = super.computeSerializedSize();
+    protected final int c() {
+        int dataSize = super.c();
         if (properties != null && properties.length > 0) {
             for (Property element : properties) {
                 if (element != null) {
-                    dataSize += ProtoWriter.computeMessageSize(1, element);
+                    dataSize += xm.c(1, element);
                 }
             }
         }
         return dataSize;
     }
 
-    public final PropertyList parseFields(ProtoReader input) throws IOException {
+    public final PropertyList parseFields(xl input) throws IOException {
         while (true) {
-            int tag = input.readTag();
+            int tag = input.vW();
             switch (tag) {
                 case 0:
                     return this;
                 case 10:
                     // Consecutive field-1 entries are read in one pass, the same way as entries in
                     // ValueData: a tag is read between elements and not after the last.
-                    int arrayLength = InternalUtil.getRepeatedFieldArrayLength(input, 10);
+                    int arrayLength = xw.b(input, 10);
                     int i = this.properties == null ? 0 : this.properties.length;
                     Property[] newProperties = new Property[(arrayLength + i)];
                     if (i != 0) {
@@ -788,16 +788,16 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
                     }
                     while (i < newProperties.length - 1) {
                         newProperties[i] = new Property();
-                        input.readMessage(newProperties[i]);
-                        input.readTag();
+                        input.a(newProperties[i]);
+                        input.vW();
                         i++;
                     }
                     newProperties[i] = new Property();
-                    input.readMessage(newProperties[i]);
+                    input.a(newProperties[i]);
                     this.properties = newProperties;
                     break;
                 default:
-                    if (storeUnknownField(input, tag)) {
+                    if (a(input, tag)) {
                         break;
                     }
                     return this;
@@ -807,8 +807,8 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
 
     public final PropertyList clearProperties() {
         this.properties = Property.emptyArray();
-        this.unknownFieldData = null;
-        this.cachedSize = -1;
+        this.aYU = null;
+        this.aZf = -1;
         return this;
     }
 
@@ -821,19 +821,19 @@ public final class PropertyList extends ExtendableMessage<PropertyList> {
             return false;
         }
         PropertyList other = (PropertyList) o;
-        if (!ArrayUtil.equals(this.properties, other.properties)) {
+        if (!xr.equals(this.properties, other.properties)) {
             return false;
         }
-        return unknownFieldsEquals(other);
+        return a(other);
     }
 
     @Override
     public final int hashCode() {
-        return ((ArrayUtil.hashCode(this.properties) + 527) * 31) + unknownFieldsHashCode();
+        return ((xr.hashCode(this.properties) + 527) * 31) + wn();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(ProtoReader protoReader) throws IOException {
+    public final xt mergeFrom(xl protoReader) throws IOException {
         return parseFields(protoReader);
     }
 }
