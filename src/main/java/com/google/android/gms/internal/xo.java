@@ -5,9 +5,9 @@ package com.google.android.gms.internal;
  * class of its value and its tag.
  */
 public class xo<M extends xn<M>, T> {
-    protected final int type;
-    protected final Class<T> clazz;
-    public final int tag;
+    final int type;
+    final Class<T> clazz;
+    final int tag;
 
     private xo(int type, Class<T> clazz, int tag) {
         this.type = type;
