@@ -58,7 +58,7 @@ public class NamedAclCreator implements Parcelable.Creator {
         }
         // Throws unless reading stopped exactly at end.
         if (parcel.dataPosition() != end) {
-            throw new a.a("Overread allowed size end=" + end, parcel);
+            throw new a.a_2("Overread allowed size end=" + end, parcel);
         }
         return new no(versionCode, name, audience);
     }

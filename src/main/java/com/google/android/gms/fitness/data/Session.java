@@ -3,7 +3,7 @@ package com.google.android.gms.fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.s;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.concurrent.TimeUnit;
@@ -49,10 +49,10 @@ public class Session implements SafeParcelable {
 	private boolean sameFields( Session session ) {
 		return startTime == session.startTime
 				&& endTime == session.endTime
-				&& Objects.equal( mName, session.mName )
-				&& Objects.equal( identifier, session.identifier )
-				&& Objects.equal( mDescription, session.mDescription )
-				&& Objects.equal( application, session.application )
+				&& s.equal( mName, session.mName )
+				&& s.equal( identifier, session.identifier )
+				&& s.equal( mDescription, session.mDescription )
+				&& s.equal( application, session.application )
 				&& activityType == session.activityType;
 	}
 	
@@ -121,7 +121,7 @@ public class Session implements SafeParcelable {
 	public int hashCode() {
 		// Hashes only start, end and identifier. All three are compared in equals, so equal
 		// sessions always hash alike.
-		return Objects.hashCode( Long.valueOf( startTime ), Long.valueOf( endTime ), identifier );
+		return s.hashCode( Long.valueOf( startTime ), Long.valueOf( endTime ), identifier );
 	}
 	
 	/**
@@ -147,14 +147,14 @@ public class Session implements SafeParcelable {
 	
 	@Override
 	public String toString() {
-		return Objects.toStringHelper( this )
-				      .add( "startTime", startTime )
-				      .add( "endTime", endTime )
-				      .add( "name", mName )
-				      .add( "identifier", identifier )
-				      .add( "description", mDescription )
-				      .add( "activity", activityType )
-				      .add( "application", application )
+		return s.l( this )
+				      .a( "startTime", startTime )
+				      .a( "endTime", endTime )
+				      .a( "name", mName )
+				      .a( "identifier", identifier )
+				      .a( "description", mDescription )
+				      .a( "activity", activityType )
+				      .a( "application", application )
 				      .toString();
 	}
 	

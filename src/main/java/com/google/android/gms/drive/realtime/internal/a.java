@@ -55,7 +55,7 @@ public class a implements Parcelable.Creator {
       // Ending anywhere but end means reads did not line up with the block. The parcel is rejected
       // with an exception, and no partial request is returned.
       if(parcel.dataPosition() != end) {
-         throw new com.google.android.gms.common.internal.safeparcel.a.a("Overread allowed size end=" + end, parcel);
+         throw new com.google.android.gms.common.internal.safeparcel.a.a_2("Overread allowed size end=" + end, parcel);
       } else {
          return new BeginCompoundOperationRequest(versionCode, isCreation, name, isUndoable);
       }

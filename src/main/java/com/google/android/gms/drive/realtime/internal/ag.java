@@ -75,7 +75,7 @@ public class ag implements Parcelable.Creator {
       // Rejects the parcel if reading ended anywhere but end, rather than returning a partial
       // collaborator.
       if(parcel.dataPosition() != end) {
-         throw new com.google.android.gms.common.internal.safeparcel.a.a("Overread allowed size end=" + end, parcel);
+         throw new com.google.android.gms.common.internal.safeparcel.a.a_2("Overread allowed size end=" + end, parcel);
       } else {
          return new ParcelableCollaborator(versionCode, isMe, isAnonymous, sessionId, userId, displayName, color, photoUrl);
       }

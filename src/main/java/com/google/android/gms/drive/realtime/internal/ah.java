@@ -53,7 +53,7 @@ public class ah implements Parcelable.Creator {
 
       // Rejects the parcel if reading ended anywhere but end.
       if(parcel.dataPosition() != end) {
-         throw new com.google.android.gms.common.internal.safeparcel.a.a("Overread allowed size end=" + end, parcel);
+         throw new com.google.android.gms.common.internal.safeparcel.a.a_2("Overread allowed size end=" + end, parcel);
       } else {
          return new ParcelableIndexReference(versionCode, objectId, index, canBeDeleted);
       }
