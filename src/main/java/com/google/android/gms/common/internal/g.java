@@ -18,8 +18,4 @@ public final class g {
     public int getServiceId() {
         return serviceId;
     }
-
-    public String getCallingPackage() {
-        return callingPackage;
-    }
 }
