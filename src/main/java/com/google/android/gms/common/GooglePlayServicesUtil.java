@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import com.google.android.gms.R;
+
 /** Tells whether the Google Play services package is there to serve the clients, and what to do if not. */
 public final class GooglePlayServicesUtil {
     /** The package whose services the clients bind. */
@@ -42,6 +44,42 @@ public final class GooglePlayServicesUtil {
                 return "INTERRUPTED";
             default:
                 return "UNKNOWN_ERROR_CODE";
+        }
+    }
+
+    /** The message that tells the user what the error means. */
+    public static String c(Context context, int errorCode) {
+        switch (errorCode) {
+            case 1:
+                return context.getString(context.getResources().getConfiguration().smallestScreenWidthDp >= 600
+                        ? R.string.common_google_play_services_install_text_tablet
+                        : R.string.common_google_play_services_install_text_phone);
+            case 2:
+                return context.getString(R.string.common_google_play_services_update_text);
+            case 3:
+                return context.getString(R.string.common_google_play_services_enable_text);
+            case 5:
+                return context.getString(R.string.common_google_play_services_invalid_account_text);
+            case 7:
+                return context.getString(R.string.common_google_play_services_network_error_text);
+            case 9:
+                return context.getString(R.string.common_google_play_services_unsupported_text);
+            default:
+                return context.getString(R.string.common_google_play_services_unknown_issue);
+        }
+    }
+
+    /** The label of the button that fixes the error (see the recovery intent), or null when none does. */
+    public static String d(Context context, int errorCode) {
+        switch (errorCode) {
+            case 1:
+                return context.getString(R.string.common_google_play_services_install_button);
+            case 2:
+                return context.getString(R.string.common_google_play_services_update_button);
+            case 3:
+                return context.getString(R.string.common_google_play_services_enable_button);
+            default:
+                return null;
         }
     }
 
