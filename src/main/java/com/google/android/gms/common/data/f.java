@@ -1,5 +1,7 @@
 package com.google.android.gms.common.data;
 
+import com.google.android.gms.common.internal.s;
+
 import java.util.ArrayList;
 
 /**
@@ -39,7 +41,7 @@ public abstract class f<T> extends AbstractDataBuffer<T> {
             String previous = null;
             for (int row = 0; row < super.getCount(); row++) {
                 String value = mDataHolder.getString(column, row);
-                if (row == 0 || !value.equals(previous)) {
+                if (row == 0 || !s.equal(value, previous)) {
                     itemStarts.add(row);
                 }
                 previous = value;
