@@ -50,7 +50,7 @@ public abstract class AbstractPendingResult<R extends Result> implements Pending
             latch.await();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            setResult(createFailedResult(Status.TQ));
+            setResult(createFailedResult(new Status(15)));
         }
         return get();
     }
@@ -63,7 +63,7 @@ public abstract class AbstractPendingResult<R extends Result> implements Pending
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            setResult(createFailedResult(Status.TQ));
+            setResult(createFailedResult(new Status(15)));
         }
         return get();
     }

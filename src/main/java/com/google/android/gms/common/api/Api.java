@@ -42,8 +42,6 @@ public final class Api<O extends Api.ApiOptions> {
         void disconnect();
 
         boolean isConnected();
-
-        boolean isConnecting();
     }
 
     /** Creates the client of an API. */

@@ -269,8 +269,14 @@ public final class GoogleApiClient {
             }
         }
 
+        /** A client lost its service: calls wait again until it is back. */
         @Override
         public void onConnectionSuspended(int cause) {
+            synchronized (GoogleApiClient.this) {
+                if (state == CONNECTED) {
+                    state = CONNECTING;
+                }
+            }
             for (ConnectionCallbacks callback : callbacks) {
                 callback.onConnectionSuspended(cause);
             }

@@ -19,7 +19,7 @@ public final class Status implements Result, SafeParcelable {
     /** An internal error, such as a failed remote call. */
     public static final Status TQ = new Status(8);
     /** The result did not arrive in time. */
-    public static final Status TR = new Status(15);
+    public static final Status TR = new Status(14);
 
     public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
         @Override

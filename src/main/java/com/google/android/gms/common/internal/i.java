@@ -105,11 +105,6 @@ public abstract class i<T extends IInterface> implements Api.a {
         return state == CONNECTED;
     }
 
-    @Override
-    public synchronized boolean isConnecting() {
-        return state == CONNECTING;
-    }
-
     /** Throws IllegalStateException unless connected. */
     protected final void dY() {
         if (!isConnected()) {
