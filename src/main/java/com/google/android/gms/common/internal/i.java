@@ -162,6 +162,39 @@ public abstract class i<T extends IInterface> implements Api.a {
         });
     }
 
+    /** Delivers the result to its listener on this client's looper. */
+    public final void a(final b<?> result) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                result.deliver();
+            }
+        });
+    }
+
+    /** A result for a listener, delivered by {@link i#a(b)}. */
+    protected abstract class b<TListener> {
+        private final TListener listener;
+
+        public b(TListener listener) {
+            this.listener = listener;
+        }
+
+        /** Tells the listener (of type TListener). */
+        protected abstract void k(Object listener);
+
+        /** Called instead of k when there is no listener. */
+        protected abstract void jj();
+
+        final void deliver() {
+            if (listener != null) {
+                k(listener);
+            } else {
+                jj();
+            }
+        }
+    }
+
     /** The callback through which the broker hands a client its service. */
     public static final class d {
         private final i<?> client;
