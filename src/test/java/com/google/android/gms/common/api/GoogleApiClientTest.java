@@ -141,15 +141,15 @@ public class GoogleApiClientTest {
                 }).build();
     }
 
-    private static void registerBroker() {
+    private static void registerBroker(IBinder service) {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.google.android.gms.icing.INDEX_SERVICE").setPackage("com.google.android.gms"),
-                new ComponentName("com.google.android.gms", "Broker"), new ServiceBroker().add(32, new EchoService()));
+                new ComponentName("com.google.android.gms", "Broker"), new ServiceBroker().add(32, service));
     }
 
     @Test
     public void connectsThroughTheBrokerAndReachesTheService() throws RemoteException {
-        registerBroker();
+        registerBroker(new EchoService());
         GoogleApiClient apiClient = client();
         apiClient.connect();
         assertTrue(apiClient.isConnecting());
@@ -164,7 +164,7 @@ public class GoogleApiClientTest {
 
     @Test
     public void pendingResultDeliversToAwaitAndCallback() {
-        registerBroker();
+        registerBroker(new EchoService());
         GoogleApiClient apiClient = client();
         // queued until the connection is made
         PendingResult<EchoResult> result = apiClient.a(new EchoCall());
@@ -195,5 +195,17 @@ public class GoogleApiClientTest {
         assertNull(failed.text);
         // executing while disconnected fails at once with the connection's status
         assertEquals(1, apiClient.b(new EchoCall()).await().getStatus().getStatusCode());
+    }
+
+    @Test
+    public void serviceOfAnotherInterfaceFailsTheConnection() {
+        Binder other = new Binder();
+        other.attachInterface(null, "test.IOtherService");
+        registerBroker(other);
+        GoogleApiClient apiClient = client();
+        apiClient.connect();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(apiClient.isConnected());
+        assertEquals("[8]", events.toString());
     }
 }
