@@ -1,13 +1,19 @@
 package com.google.android.pano.setup;
 
 import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
+
+import com.google.android.pano.R;
 
 import java.util.ArrayList;
 
@@ -80,6 +86,74 @@ public class SteppedProgressBar extends View {
 
   public SteppedProgressBar(Context context, AttributeSet attrs) {
     super(context, attrs);
+    Resources res = context.getResources();
+    DEFAULTS = new Defaults();
+    DEFAULTS.DISTANCE_TEXT_TO_LINE = res.getDimension(R.dimen.text_to_line_distance);
+    DEFAULTS.LINE_WIDTH = res.getDimension(R.dimen.progress_bar_line_width);
+    DEFAULTS.STEP_SEPARATION = res.getDimension(R.dimen.progress_bar_step_separation);
+    DEFAULTS.ACTIVE_INDICATOR_RADIUS = res.getDimension(R.dimen.active_indicator_radius);
+    DEFAULTS.ACTIVE_INDICATOR_CENTER_CUT_RADIUS =
+        res.getDimension(R.dimen.active_indicator_center_cut_radius);
+    DEFAULTS.INACTIVE_INDICATOR_RADIUS = res.getDimension(R.dimen.inactive_indicator_radius);
+    DEFAULTS.LABEL_WIDTH_MAX = res.getDimension(R.dimen.label_width_max);
+
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SteppedProgressBar);
+    mActiveStepText = createPaintRecord(context,
+        a.getResourceId(R.styleable.SteppedProgressBar_textAppearanceActive, 0));
+    mInactiveStepText = createPaintRecord(context,
+        a.getResourceId(R.styleable.SteppedProgressBar_textAppearanceIncomplete, 0));
+    int labels = a.getResourceId(R.styleable.SteppedProgressBar_labels, 0);
+    a.recycle();
+
+    mLinePaint = new Paint(mInactiveStepText.paint);
+    mLinePaint.setStrokeWidth(DEFAULTS.LINE_WIDTH);
+    // The cut clears the ring's centre to whatever lies behind this view.
+    mCutPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    mCutPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+    setLayerType(LAYER_TYPE_SOFTWARE, null);
+    mScratchRect = new Rect();
+    mDotRect = new RectF();
+    setStepLabels(labels != 0 ? res.getStringArray(labels) : new String[0]);
+  }
+
+  /**
+   * A paint from a text appearance style (or the defaults where it is 0).
+   */
+  private static PaintRecord createPaintRecord(Context context, int style) {
+    TypedArray a = context.obtainStyledAttributes(style, R.styleable.TextAppearanceAlias);
+    PaintRecord record = new PaintRecord();
+    record.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    record.paint.setTextSize(a.getDimension(R.styleable.TextAppearanceAlias_android_textSize,
+        context.getResources().getDisplayMetrics().scaledDensity * 14));
+    record.paint.setColor(a.getColor(R.styleable.TextAppearanceAlias_android_textColor,
+        0xffffffff));
+    String family = a.getString(R.styleable.TextAppearanceAlias_android_fontFamily);
+    int textStyle = a.getInt(R.styleable.TextAppearanceAlias_android_textStyle, -1);
+    record.paint.setTypeface(family == null && textStyle < 0 ? DEFAULT_TYPEFACE
+        : Typeface.create(family, Math.max(textStyle, 0)));
+    record.allCapsOn = a.getBoolean(R.styleable.TextAppearanceAlias_android_textAllCaps, false);
+    a.recycle();
+    return record;
+  }
+
+  /**
+   * Sets the label of each step; the bar measures itself again.
+   */
+  public void setStepLabels(String[] labels) {
+    mStepLabels = labels;
+    mTextHeight = -1;
+    mDesiredWidth = -1;
+    mDesiredHeight = -1;
+    requestLayout();
+    invalidate();
+  }
+
+  /**
+   * Marks step {@code step} (from 0) as the current one.
+   */
+  public void setCurrentStep(int step) {
+    mCurrentStep = step;
+    invalidate();
   }
 
   @Override

@@ -65,6 +65,32 @@ public abstract class PagedCursor extends AbstractCursor {
     public void onLoaded(PagedCursor cursor);
   }
 
+  /**
+   * Rows of {@code uri} in pages of {@code pageSize}; the first page is fetched at once. A high
+   * priority cursor's first commands go to the front of the handler's queue.
+   */
+  protected PagedCursor(Uri uri, int pageSize, boolean isHighPriority) {
+    mUri = uri;
+    mPageSize = pageSize;
+    mIsHighPriority = isHighPriority;
+    // Prefetch a neighbour within a quarter page of either end.
+    mFetchLow = pageSize / 4;
+    mFetchHigh = pageSize - 1 - pageSize / 4;
+    mSubCursors = new ArrayList<SubCursor>();
+    mEmptyCursor = new EmptyCursor();
+    mCurrentRowCursor = mEmptyCursor;
+    mLastFetchOffset = -1;
+    mCreatedFromTrace = new Throwable().getStackTrace();
+    queueFetch(0);
+  }
+
+  /**
+   * Marks the loaded pages stale, so each is fetched again when next read.
+   */
+  public void freshen() {
+    sendMessageToHandler(PagedCursorHandler.MSG_FRESHEN);
+  }
+
   void printf(String s) {
     Log.i(LOGTAG, mUri.toString() + ": " + s);
   }

@@ -6,12 +6,16 @@ import android.view.View;
 /**
  * Shows the press scrim on a view while the center key is held.
  */
-final class PressKeyListener implements View.OnKeyListener {
+public final class PressKeyListener implements View.OnKeyListener {
   /**
    * View that gets the scrim. It may differ from the view receiving keys. While null, presses do
    * nothing.
    */
   View viewForScrim;
+
+  public PressKeyListener(View viewForScrim) {
+    this.viewForScrim = viewForScrim;
+  }
 
   @Override
   public boolean onKey(View v, int keyCode, KeyEvent event) {

@@ -1,5 +1,7 @@
 package com.google.android.pano.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -36,7 +38,11 @@ public class ChildFocusLinearLayout extends LinearLayout {
         }
     }
 
-    protected ChildFocusLinearLayout() {
-        super(null);
+    public ChildFocusLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnRequestChildFocusListener(OnRequestChildFocusListener listener) {
+        mOnRequestChildFocusListener = listener;
     }
 }

@@ -1,7 +1,12 @@
 package com.google.android.pano.widget;
 
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
+
+import com.google.android.pano.R;
 
 public class ConstrainedLinearLayout extends LinearLayout {
 
@@ -34,7 +39,14 @@ public class ConstrainedLinearLayout extends LinearLayout {
         return View.MeasureSpec.makeMeasureSpec(size, mode);
     }
 
-    protected ConstrainedLinearLayout() {
-        super(null);
+    public ConstrainedLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs,
+                R.styleable.ConstrainedLinearLayout);
+        mMaxHeight = a.getDimensionPixelSize(
+                R.styleable.ConstrainedLinearLayout_panoMaxHeight, -1);
+        mMaxWidth = a.getDimensionPixelSize(
+                R.styleable.ConstrainedLinearLayout_panoMaxWidth, -1);
+        a.recycle();
     }
 }

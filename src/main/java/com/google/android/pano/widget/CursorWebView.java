@@ -253,7 +253,8 @@ public class CursorWebView extends WebView {
         IntentFilter filter = new IntentFilter("scroll");
         filter.addAction("size");
         filter.addAction("cursor");
-        context.registerReceiver(mReceiver, filter);
+        // The tuning broadcasts come from outside the app.
+        context.registerReceiver(mReceiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     private void unregisterIntentListeners(Context context) {
@@ -272,6 +273,7 @@ public class CursorWebView extends WebView {
      */
     @Override
     public void onResume() {
+        super.onResume();
         registerIntentListeners(getContext());
     }
 
@@ -280,7 +282,16 @@ public class CursorWebView extends WebView {
      */
     @Override
     public void onPause() {
+        super.onPause();
         unregisterIntentListeners(getContext());
+    }
+
+    /**
+     * Shows the cursor and lets trackpad motion drive it, or hands motion back to WebView.
+     */
+    public void setActive(boolean active) {
+        mActive = active;
+        invalidate();
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.google.android.pano.widget;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -68,7 +70,7 @@ public class ExpandableImageGroup extends LinearLayout {
 
     }
 
-    protected ExpandableImageGroup() {
-        super(null);
+    public ExpandableImageGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

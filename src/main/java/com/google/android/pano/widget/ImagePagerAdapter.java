@@ -105,6 +105,17 @@ public abstract class ImagePagerAdapter extends PagerAdapter {
     private int mImageViewId;
     private int mLayoutResourceId;
 
+    /**
+     * Pages are inflated from {@code layoutResourceId}; the image goes into its view
+     * {@code imageViewId}.
+     */
+    public ImagePagerAdapter(Context context, int layoutResourceId, int imageViewId) {
+        mViews = new ArrayList<View>();
+        mContext = context;
+        mLayoutResourceId = layoutResourceId;
+        mImageViewId = imageViewId;
+    }
+
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View v;

@@ -11,6 +11,10 @@ public class ImageViewDownloadFadeCallback extends DrawableDownloader.BitmapCall
 
     private ImageView mImageView;
 
+    public ImageViewDownloadFadeCallback(ImageView imageView) {
+        mImageView = imageView;
+    }
+
     @Override
     public void onBitmapRetrieved(Drawable bitmap) {
         // Alpha is reset before the drawable is set, so the new image never appears at full

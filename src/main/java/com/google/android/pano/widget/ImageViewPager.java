@@ -1,6 +1,8 @@
 package com.google.android.pano.widget;
 
+import android.content.Context;
 import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 
@@ -20,6 +22,15 @@ public class ImageViewPager extends ViewPager implements TouchNavGestureDetector
     private TouchNavGestureDetector mGestureDetector;
     private boolean mDidStartDrag;
     private float mTouchPadToViewRatio;
+
+    public ImageViewPager(Context context) {
+        this(context, null);
+    }
+
+    public ImageViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mGestureDetector = new TouchNavGestureDetector(context, this);
+    }
 
     /** {@inheritDoc} */
     @Override

@@ -3,6 +3,8 @@ package com.google.android.pano.widget;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -232,8 +234,46 @@ public class InlineKeyboard extends RelativeLayout {
         }
     }
 
-    protected InlineKeyboard() {
-        super(null);
+    public InlineKeyboard(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.InlineKeyboard);
+        mShowDone = a.getBoolean(R.styleable.InlineKeyboard_showDone, false);
+        mKeyButtonTextColor = a.getColorStateList(R.styleable.InlineKeyboard_keyButtonTextColor);
+        a.recycle();
+        Resources res = context.getResources();
+        mKeyDefaultColor = res.getColor(R.color.medium_gray);
+        mKeyFocusColor = res.getColor(R.color.tv_white);
+        mSpeedbump = new Speedbump();
+        KeyClickListener keyListener = new KeyClickListener();
+        keyListener.keyboard = this;
+        mKeyListener = keyListener;
+        KeyLongClickListener keyLongClickListener = new KeyLongClickListener();
+        keyLongClickListener.keyboard = this;
+        mKeyLongClickListener = keyLongClickListener;
+        KeyFocusListener focusListener = new KeyFocusListener();
+        focusListener.keyboard = this;
+        mOnFocusChangeListener = focusListener;
+        if (sKeyContentDescriptions == null) {
+            sKeyContentDescriptions = new HashMap<String, String>();
+            sKeyContentDescriptions.put("?", res.getString(R.string.content_description_question_mark));
+            sKeyContentDescriptions.put("!", res.getString(R.string.content_description_exclamation_mark));
+            sKeyContentDescriptions.put(".", res.getString(R.string.content_description_period));
+            sKeyContentDescriptions.put(",", res.getString(R.string.content_description_comma));
+            sKeyContentDescriptions.put(":", res.getString(R.string.content_description_colon));
+            sKeyContentDescriptions.put("_", res.getString(R.string.content_description_space));
+        }
+    }
+
+    /**
+     * Builds the keyboard in code; no inflation follows, so its views are set up at once.
+     */
+    public InlineKeyboard(Context context) {
+        this(context, null);
+        setupViews();
+    }
+
+    public void setListener(Listener listener) {
+        mListener = listener;
     }
 
     public void setMode(int mode) {

@@ -15,6 +15,35 @@ public class KeyDownRepeater {
    private Callback mCallback;
    private View mView;
    private int mRepeatDelay;
+   private RepeatRunnable mRepeat;
+
+   /**
+    * Repeats are posted to {@code view} every {@code repeatDelay} ms.
+    */
+   public KeyDownRepeater(View view, Callback callback, int repeatDelay) {
+       mView = view;
+       mCallback = callback;
+       mRepeatDelay = repeatDelay;
+   }
+
+   /**
+    * Reports the key now, as count 1, and then once every repeat delay until {@link #stop}.
+    */
+   public void start(int keyCode, KeyEvent event) {
+       stop();
+       mRepeat = new RepeatRunnable();
+       mRepeat.mRepeatingKeyCode = keyCode;
+       mRepeat.mRepeatingKeyEvent = event;
+       mRepeat.run();
+   }
+
+   public void stop() {
+       if (mRepeat != null) {
+           mRepeat.mCancel = true;
+           mView.removeCallbacks(mRepeat);
+           mRepeat = null;
+       }
+   }
 
    /**
     * Each run counts up from 1, reports the key, and reposts itself after mRepeatDelay. Setting

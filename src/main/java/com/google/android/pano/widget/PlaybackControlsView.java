@@ -146,6 +146,9 @@ public class PlaybackControlsView extends AbsControlsView
         mPrevSeconds = -1;
 
         setupViews();
+        if (attrs != null) {
+            initFromAttributes(context, attrs);
+        }
     }
 
     /**
@@ -651,6 +654,11 @@ public class PlaybackControlsView extends AbsControlsView
 
     @Override
     protected void initFromAttributes(Context context, AttributeSet attrs) {
+        // The super constructor calls this before the views and the handler exist; the
+        // constructor calls it again after setupViews.
+        if (!mViewsReady) {
+            return;
+        }
         context.getResources();
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.PlaybackControllerView);

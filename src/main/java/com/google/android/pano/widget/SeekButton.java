@@ -493,8 +493,8 @@ public class SeekButton extends View {
 
         // "125.5x" sizes the widest expected rate label, and layout reserves that width.
         mMaxTextWidth = mTextPaint.measureText("125.5x");
-        final float maxTextHeight = mTextPaint.getFontMetrics().top
-                + mTextPaint.getFontMetrics().bottom;
+        final float maxTextHeight = mTextPaint.getFontMetrics().bottom
+                - mTextPaint.getFontMetrics().top;
 
         // With no constraint from the parent, the view asks for four icon widths plus the label
         // and padding.
@@ -596,7 +596,8 @@ public class SeekButton extends View {
 
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.SeekButton);
-        boolean needsUpdate = false;
+        // The direction sets the clip side and the text alignment.
+        boolean needsUpdate = a.hasValue(R.styleable.SeekButton_seekDirection);
 
         // Alpha attributes are stored without masking to 0..255.
         mSeekAlpha = a.getInt(R.styleable.SeekButton_seekAlpha, 102);

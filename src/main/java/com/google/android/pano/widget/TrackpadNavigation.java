@@ -445,10 +445,10 @@ public final class TrackpadNavigation {
 
                     mAlwaysInTapRegion = true;
                     mAlwaysInTapRegionWithoutOverShoot = true;
-                    mBoxCenterX = ev.getX();
+                    mBoxCenterX = ev.getX(i);
                     mInitialBoxCenterX = mBoxCenterX;
                     mCurrentX = mInitialBoxCenterX;
-                    mBoxCenterY = ev.getY();
+                    mBoxCenterY = ev.getY(i);
                     mInitialBoxCenterY = mBoxCenterY;
                     mCurrentY = mInitialBoxCenterY;
                     mBoxCenterXWithoutOvershoot = mBoxCenterX;
@@ -459,7 +459,7 @@ public final class TrackpadNavigation {
 
                     mTrackingPointerId = ev.getPointerId(i);
                     mFirstTrackingTs = ev.getEventTime();
-                    handleSingleMove(ev.getEventTime(), ev.getX(), ev.getY(), ev);
+                    handleSingleMove(ev.getEventTime(), ev.getX(i), ev.getY(i), ev);
                     return;
                 }
             }
@@ -467,7 +467,8 @@ public final class TrackpadNavigation {
 
         } else {
             // another finger left, just continuing moving
-            handleSingleMove(ev.getEventTime(), ev.getX(), ev.getY(), ev);
+            final int tracked = ev.findPointerIndex(mTrackingPointerId);
+            handleSingleMove(ev.getEventTime(), ev.getX(tracked), ev.getY(tracked), ev);
         }
     }
 
@@ -499,10 +500,10 @@ public final class TrackpadNavigation {
         for (int i = 0; i < ev.getHistorySize(); i++) {
             // Older samples run first and in order, so a fast batch that crosses the threshold
             // more than once sends each key in sequence.
-            handleSingleMove(ev.getHistoricalEventTime(i), ev.getHistoricalX(i), ev.getHistoricalY(i), ev);
+            handleSingleMove(ev.getHistoricalEventTime(i), ev.getHistoricalX(index, i), ev.getHistoricalY(index, i), ev);
         }
         // then last instance.
-        handleSingleMove(ev.getEventTime(), ev.getX(), ev.getY(), ev);
+        handleSingleMove(ev.getEventTime(), ev.getX(index), ev.getY(index), ev);
     }
 
     private void handleSingleMove(long ts, float x, float y, MotionEvent sourceEvent) {
@@ -789,8 +790,8 @@ public final class TrackpadNavigation {
             // With the default threshold of 100 and fling sensitivity 1, either axis must move
             // more than 180 scaled units.
             final long timeDiff = ts - mFirstTrackingTs;
-            final float deltax = mDynamicSensitivityX * (ev.getX() - mInitialBoxCenterX);
-            final float deltay = mDynamicSensitivityY * (ev.getY() - mInitialBoxCenterY);
+            final float deltax = mDynamicSensitivityX * (ev.getX(index) - mInitialBoxCenterX);
+            final float deltay = mDynamicSensitivityY * (ev.getY(index) - mInitialBoxCenterY);
 
             // in units per ms velocity.
             final float velocityY = deltay / timeDiff;
