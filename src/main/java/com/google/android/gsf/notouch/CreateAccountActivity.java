@@ -15,5 +15,6 @@ public class CreateAccountActivity extends Activity{
          // defaults to false when absent.
          newActivity.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
          startActivity(newActivity);
+         finish();
        }
 }

@@ -29,6 +29,7 @@ import android.util.Patterns;
 import com.google.android.gms.auth.firstparty.dataservice.GoogleAccountDataServiceClient;
 import com.google.android.gms.auth.firstparty.dataservice.TokenResponse;
 import com.google.android.gms.auth.firstparty.dataservice.UpdateCredentialsRequest;
+import com.google.android.gms.auth.firstparty.delegate.TokenWorkflowRequest;
 import com.google.android.gms.auth.firstparty.shared.AccountCredentials;
 import com.google.android.gms.auth.firstparty.shared.CaptchaChallenge;
 import com.google.android.gms.auth.firstparty.shared.CaptchaSolution;
@@ -110,7 +111,7 @@ public class CreateOrAddAccountActivity extends MultiPagedForm
     private CaptchaSolution mCaptchaSolution;
 
     // token request passed in with the intent
-    private Object mTokenRequest;
+    private TokenWorkflowRequest mTokenRequest;
 
     private GoogleAccountDataServiceClient mAccountService;
 
@@ -161,7 +162,7 @@ public class CreateOrAddAccountActivity extends MultiPagedForm
         mAccountService = new GoogleAccountDataServiceClient(this);
 
         // the token request is optional, so it might be null
-        mTokenRequest = (Object)extras.get("token_request");
+        mTokenRequest = (TokenWorkflowRequest) extras.get("token_request");
     }
 
     @Override
