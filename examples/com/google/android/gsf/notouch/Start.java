@@ -1,0 +1,295 @@
+package com.google.android.gsf.notouch;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.gms.auth.firstparty.dataservice.AccountDataService;
+import com.google.android.gms.auth.firstparty.dataservice.AccountSignInRequest;
+import com.google.android.gms.auth.firstparty.dataservice.GoogleAccountDataServiceClient;
+import com.google.android.gms.auth.firstparty.delegate.TokenWorkflowRequest;
+import com.google.android.gms.auth.firstparty.shared.AccountCredentials;
+import com.google.android.gms.auth.firstparty.shared.AppDescription;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import host.Host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: launches AddAccountActivity as the launcher does, plays the device's part (the
+ * account service stand-in, the activities the app starts and the results they return) and takes
+ * the user's input from the command line. Before the input, options set the scene:
+ * <pre>
+ *   --account NAME:PASSWORD    an account the sign-in service knows (again: a new password)
+ *   --signed-in NAME:PASSWORD  such an account, already signed in on this device
+ *   --update NAME              start instead as the authenticator's update-credentials request
+ *   --token NAME SERVICE       start instead as an app asking for a token (GetTokenActivity)
+ * </pre>
+ * Input, one argument each: {@code #N} picks the Nth item shown, {@code #TEXT} the item reading
+ * TEXT, {@code back} presses back, anything else is typed and entered. Each screen's text is
+ * printed and saved as target/screen-N.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land")
+public class Start {
+    /** The account service stand-in, as the device's Play services would answer the bind. */
+    final AccountDataService service = new AccountDataService(RuntimeEnvironment.getApplication());
+    /** The activities on screen, the top last, and the request code each was started with. */
+    private final List<Activity> stack = new ArrayList<Activity>();
+    private final List<Integer> requestCodes = new ArrayList<Integer>();
+    /** The result of the activity that ended the program. */
+    int resultCode;
+    Intent resultData;
+    /** Whether each new screen is printed and saved, and how many were. */
+    private boolean showing;
+    private int screens;
+    private String shown;
+
+    public static void main(String[] args) {
+        Host.run(Start.class, args);
+    }
+
+    public Start() {
+        Host.bind(GoogleAccountDataServiceClient.serviceIntent(), service);
+    }
+
+    @Test
+    public void start() throws Exception {
+        String[] args = Host.args();
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class);
+        int i = 0;
+        for (; i < args.length && args[i].startsWith("--"); i++) {
+            String option = args[i];
+            String value = args[++i];
+            if (option.equals("--account")) {
+                service.putAccount(value.split(":", 2)[0], value.split(":", 2)[1]);
+            } else if (option.equals("--signed-in")) {
+                signIn(value.split(":", 2)[0], value.split(":", 2)[1]);
+            } else if (option.equals("--update")) {
+                launch = updateCredentialsIntent(value);
+            } else if (option.equals("--token")) {
+                launch = tokenIntent(value, args[++i]);
+            } else {
+                throw new IllegalArgumentException("unknown option " + option);
+            }
+        }
+        showing = true;
+        launch(launch);
+        for (; i < args.length && top() != null; i++) {
+            System.out.println("> " + args[i]);
+            input(args[i]);
+        }
+        if (top() == null) {
+            System.out.println("finished: " + (resultCode == Activity.RESULT_OK ? "RESULT_OK"
+                    : resultCode == Activity.RESULT_CANCELED ? "RESULT_CANCELED" : resultCode)
+                    + (resultData != null && resultData.getExtras() != null
+                            ? " " + resultData.getExtras() : ""));
+        }
+        for (Account account : AccountManager.get(RuntimeEnvironment.getApplication()).getAccounts()) {
+            System.out.println("account on the device: " + account.name);
+        }
+    }
+
+    /** Prints and saves the screen when it shows something new. */
+    private void show(String screen) throws Exception {
+        if (!showing || top() == null || screen.equals(shown)) {
+            return;
+        }
+        shown = screen;
+        System.out.println("[" + top().getClass().getSimpleName() + "]");
+        Host.show(top(), "target/screen-" + ++screens);
+        List<View> items = items();
+        for (int n = 0; n < items.size(); n++) {
+            System.out.println("#" + (n + 1) + " " + ((TextView) items.get(n)).getText());
+        }
+    }
+
+    /** Signs the account in on the device, as an earlier setup would have. */
+    void signIn(String name, String password) {
+        service.putAccount(name, password);
+        service.signIn(new AccountSignInRequest().setAccountCredentials(
+                new AccountCredentials().setAccountName(name).setPassword(password)));
+    }
+
+    /** What an account authenticator starts to update an account's credentials. */
+    static Intent updateCredentialsIntent(String name) {
+        return new Intent(RuntimeEnvironment.getApplication(), CreateOrAddAccountActivity.class)
+                .putExtra("username", name);
+    }
+
+    /** What an app's request for a token of {@code service} starts. */
+    static Intent tokenIntent(String name, String service) {
+        TokenWorkflowRequest request = new TokenWorkflowRequest().setAccountName(name)
+                .setService(service)
+                .setCallingAppDescription(new AppDescription("com.example.app", 10123, "s", "s"));
+        return new GetTokenActivity.IntentBuilder(RuntimeEnvironment.getApplication(), request).build();
+    }
+
+    Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    /** Launches the activity the intent names and lets it settle. */
+    void launch(Intent intent) throws Exception {
+        push(intent, -1);
+        settle();
+    }
+
+    private void push(Intent intent, int requestCode) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class);
+        stack.add(Robolectric.buildActivity(type, intent).setup().get());
+        requestCodes.add(requestCode);
+    }
+
+    /** Gives one input to the top activity and lets it settle. */
+    void input(String input) throws Exception {
+        if (input.equals("back")) {
+            top().onBackPressed();
+        } else if (input.startsWith("#")) {
+            pick(input.substring(1)).performClick();
+        } else {
+            EditText edit = edit(top().getWindow().getDecorView());
+            if (edit == null) {
+                throw new IllegalStateException("no text to type into on this screen");
+            }
+            edit.setText(input);
+            edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        }
+        settle();
+    }
+
+    private View pick(String item) {
+        List<View> items = items();
+        for (View view : items) {
+            if (((TextView) view).getText().toString().equals(item)) {
+                return view;
+            }
+        }
+        return items.get(Integer.parseInt(item) - 1);
+    }
+
+    /** The items the user can pick on the top screen, in order. */
+    List<View> items() {
+        List<View> items = new ArrayList<View>();
+        collect(top().getWindow().getDecorView(), items);
+        return items;
+    }
+
+    private static void collect(View view, List<View> items) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && view.hasOnClickListeners()) {
+            items.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), items);
+            }
+        }
+    }
+
+    private static EditText edit(View view) {
+        if (view instanceof EditText && view.getVisibility() == View.VISIBLE) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText edit = edit(((ViewGroup) view).getChildAt(i));
+                if (edit != null) {
+                    return edit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the device until the app waits for the user: its background work is done, the
+     * activities it started are on screen, those that finished have handed their results back, and
+     * the screen has stayed the same for three seconds of the device's time. Each new screen on
+     * the way is shown.
+     */
+    void settle() throws Exception {
+        String last = null;
+        for (int quiet = 0; quiet < 12; ) {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            boolean changed = startAndFinish();
+            String screen = top() == null ? "" : Host.text(top());
+            show(screen);
+            if (changed || busy() || !screen.equals(last)) {
+                quiet = 0;
+                Thread.sleep(20);
+            } else {
+                quiet++;
+            }
+            last = screen;
+        }
+    }
+
+    /** True while a thread of the app is working in the background. */
+    private static boolean busy() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread()) {
+                continue;
+            }
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().startsWith("com.google.android.gsf.")
+                        && !frame.getClassName().startsWith(Start.class.getName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Starts the activities the app asked for and hands back the results of those that finished. */
+    private boolean startAndFinish() throws Exception {
+        boolean changed = false;
+        ShadowActivity.IntentForResult started;
+        while (top() != null
+                && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            push(started.intent, started.requestCode);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i);
+            if (!activity.isFinishing()) {
+                continue;
+            }
+            ShadowActivity shadow = shadowOf(activity);
+            stack.remove(i);
+            if (requestCodes.remove(i) >= 0 && i > 0) {
+                shadowOf(stack.get(i - 1)).receiveResult(activity.getIntent(),
+                        shadow.getResultCode(), shadow.getResultIntent());
+            } else if (stack.isEmpty()) {
+                resultCode = shadow.getResultCode();
+                resultData = shadow.getResultIntent();
+            }
+            changed = true;
+        }
+        return changed;
+    }
+}
