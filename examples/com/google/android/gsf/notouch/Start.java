@@ -119,7 +119,7 @@ public class Start {
         shown = screen;
         System.out.println("[" + top().getClass().getSimpleName() + "]");
         Host.show(top(), "target/screen-" + ++screens);
-        List<View> items = items();
+        List<View> items = items(top());
         for (int n = 0; n < items.size(); n++) {
             System.out.println("#" + (n + 1) + " " + ((TextView) items.get(n)).getText());
         }
@@ -181,7 +181,7 @@ public class Start {
     }
 
     private View pick(String item) {
-        List<View> items = items();
+        List<View> items = items(top());
         for (View view : items) {
             if (((TextView) view).getText().toString().equals(item)) {
                 return view;
@@ -190,10 +190,10 @@ public class Start {
         return items.get(Integer.parseInt(item) - 1);
     }
 
-    /** The items the user can pick on the top screen, in order. */
-    List<View> items() {
+    /** The items the user can pick on the activity's screen, in order. */
+    static List<View> items(Activity activity) {
         List<View> items = new ArrayList<View>();
-        collect(top().getWindow().getDecorView(), items);
+        collect(activity.getWindow().getDecorView(), items);
         return items;
     }
 
@@ -239,13 +239,9 @@ public class Start {
             boolean changed = startAndFinish();
             String screen = top() == null ? "" : Host.text(top());
             show(screen);
-            if (changed || busy() || !screen.equals(last)) {
-                quiet = 0;
-                Thread.sleep(20);
-            } else {
-                quiet++;
-            }
+            quiet = changed || busy() || !screen.equals(last) ? 0 : quiet + 1;
             last = screen;
+            Thread.sleep(20);
         }
     }
 

@@ -1,0 +1,123 @@
+package com.google.android.gsf.notouch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.auth.firstparty.delegate.TokenWorkflowRequest;
+import com.google.android.gms.auth.firstparty.shared.AppDescription;
+import com.google.android.gms.auth.firstparty.shared.Status;
+
+import host.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The jobs of the account setup program, each from its start as the device launches it, through
+ * the start's host.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSetupJobsTest {
+    private final Start start = new Start();
+
+    private void launchAddAccount() throws Exception {
+        start.service.putAccount("jane@gmail.com", "secret123");
+        start.launch(new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class));
+    }
+
+    private void input(String... inputs) throws Exception {
+        for (String input : inputs) {
+            start.input(input);
+        }
+    }
+
+    private static Account[] accounts() {
+        return AccountManager.get(RuntimeEnvironment.getApplication()).getAccounts();
+    }
+
+    @Test
+    public void launchHandsOverAndSignInAddsTheAccount() throws Exception {
+        launchAddAccount();
+        assertTrue(start.top() instanceof CreateOrAddAccountActivity);
+        assertTrue(start.top().getIntent().getBooleanExtra("addOnly", false));
+        assertEquals(0, accounts().length);
+
+        input("#Sign in", "jane", "secret123");
+
+        assertNull(start.top());
+        assertEquals(Activity.RESULT_OK, start.resultCode);
+        assertEquals("jane@gmail.com", accounts()[0].name);
+    }
+
+    @Test
+    public void wrongPasswordShowsTheFailurePageAndTheUserCanTryAgain() throws Exception {
+        launchAddAccount();
+        input("#Sign in", "jane", "wrong");
+        assertTrue(Host.text(start.top()).contains("Couldn't sign in"));
+        assertEquals(0, accounts().length);
+
+        input("#Try again", "jane", "secret123");
+        assertEquals(Activity.RESULT_OK, start.resultCode);
+        assertEquals(1, accounts().length);
+    }
+
+    @Test
+    public void updateCredentialsStoresTheNewPassword() throws Exception {
+        start.signIn("jane@gmail.com", "old12345");
+        start.service.putAccount("jane@gmail.com", "new12345");
+        TokenWorkflowRequest request = tokenRequest();
+        assertEquals(Status.BAD_AUTHENTICATION, start.service.getToken(request, true).getStatus());
+
+        start.launch(Start.updateCredentialsIntent("jane@gmail.com"));
+        assertTrue(Host.text(start.top()).contains("Sign in again"));
+        input("#Continue", "new12345");
+
+        assertEquals(Activity.RESULT_OK, start.resultCode);
+        assertEquals(Status.SUCCESS, start.service.getToken(request, true).getStatus());
+    }
+
+    private static TokenWorkflowRequest tokenRequest() {
+        return new TokenWorkflowRequest().setAccountName("jane@gmail.com").setService("oauth2:drive")
+                .setCallingAppDescription(new AppDescription("com.example.app", 10123, "s", "s"));
+    }
+
+    @Test
+    public void getTokenVerifiesThePasswordAsksForTheGrantAndReturnsTheToken() throws Exception {
+        start.signIn("jane@gmail.com", "old12345");
+        start.service.putAccount("jane@gmail.com", "new12345");
+        start.launch(Start.tokenIntent("jane@gmail.com", "oauth2:drive"));
+        assertTrue(start.top() instanceof VerifyPasswordActivity);
+
+        input("new12345");
+        assertTrue(start.top() instanceof GrantCredentialsWithAclNoTouchActivity);
+        input("#Allow");
+
+        assertNull(start.top());
+        assertEquals(Activity.RESULT_OK, start.resultCode);
+        assertEquals("jane@gmail.com", start.resultData.getStringExtra(AccountManager.KEY_ACCOUNT_NAME));
+        assertNotNull(start.resultData.getStringExtra(AccountManager.KEY_AUTHTOKEN));
+    }
+
+    @Test
+    public void theCancelActionCancelsTheTokenRequest() throws Exception {
+        start.signIn("jane@gmail.com", "secret123");
+        Activity activity = Robolectric.buildActivity(GetTokenActivity.class,
+                Start.tokenIntent("jane@gmail.com", "oauth2:drive")).setup().get();
+
+        Start.items(activity).get(0).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+}
