@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -56,7 +57,8 @@ public class Start {
     /** The account service stand-in, as the device's Play services would answer the bind. */
     final AccountDataService service = new AccountDataService(RuntimeEnvironment.getApplication());
     /** The activities on screen, the top last, and the request code each was started with. */
-    private final List<Activity> stack = new ArrayList<Activity>();
+    private final List<ActivityController<? extends Activity>> stack =
+            new ArrayList<ActivityController<? extends Activity>>();
     private final List<Integer> requestCodes = new ArrayList<Integer>();
     /** The result of the activity that ended the program. */
     int resultCode;
@@ -147,7 +149,7 @@ public class Start {
     }
 
     Activity top() {
-        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
     /** Launches the activity the intent names and lets it settle. */
@@ -159,7 +161,10 @@ public class Start {
     private void push(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
-        stack.add(Robolectric.buildActivity(type, intent).setup().get());
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        stack.add(Robolectric.buildActivity(type, intent).setup());
         requestCodes.add(requestCode);
     }
 
@@ -271,18 +276,21 @@ public class Start {
             changed = true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
-            Activity activity = stack.get(i);
+            Activity activity = stack.get(i).get();
             if (!activity.isFinishing()) {
                 continue;
             }
             ShadowActivity shadow = shadowOf(activity);
-            stack.remove(i);
+            stack.remove(i).pause().stop().destroy();
             if (requestCodes.remove(i) >= 0 && i > 0) {
-                shadowOf(stack.get(i - 1)).receiveResult(activity.getIntent(),
+                shadowOf(stack.get(i - 1).get()).receiveResult(activity.getIntent(),
                         shadow.getResultCode(), shadow.getResultIntent());
             } else if (stack.isEmpty()) {
                 resultCode = shadow.getResultCode();
                 resultData = shadow.getResultIntent();
+            }
+            if (i > 0 && i == stack.size()) {
+                stack.get(i - 1).restart().resume();
             }
             changed = true;
         }
