@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.stubs.ServiceBroker;
+
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
@@ -55,6 +58,14 @@ public final class Host {
                 : RuntimeEnvironment.getApplication().getPackageName();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 intent, new ComponentName(pkg, service.getClass().getName()), service);
+    }
+
+    /**
+     * Answers the bind of a gms client's action (in the Google Play services package) with the
+     * broker that hands out the area's service stand-ins.
+     */
+    public static void bindBroker(String action, ServiceBroker broker) {
+        bind(new Intent(action).setPackage(GooglePlayServicesUtil.GOOGLE_PLAY_SERVICES_PACKAGE), broker);
     }
 
     /** Runs what the main looper has queued, as the device's main thread would. */

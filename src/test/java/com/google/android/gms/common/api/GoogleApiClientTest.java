@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -24,6 +22,8 @@ import com.google.android.gms.common.internal.q;
 import com.google.android.gms.internal.uq;
 import com.google.android.gms.internal.ur;
 import com.google.android.gms.stubs.ServiceBroker;
+
+import host.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,9 +142,7 @@ public class GoogleApiClientTest {
     }
 
     private static void registerBroker(IBinder service) {
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent("com.google.android.gms.icing.INDEX_SERVICE").setPackage("com.google.android.gms"),
-                new ComponentName("com.google.android.gms", "Broker"), new ServiceBroker().add(32, service));
+        Host.bindBroker("com.google.android.gms.icing.INDEX_SERVICE", new ServiceBroker().add(32, service));
     }
 
     @Test
