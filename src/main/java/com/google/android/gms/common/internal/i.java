@@ -73,15 +73,19 @@ public abstract class i<T extends IInterface> implements Api.a {
 
     @Override
     public void connect() {
+        Connection bound = new Connection();
         synchronized (this) {
             if (state != DISCONNECTED) {
                 return;
             }
             state = CONNECTING;
-            connection = new Connection();
+            connection = bound;
         }
         Intent intent = new Intent(bO()).setPackage(GooglePlayServicesUtil.GOOGLE_PLAY_SERVICES_PACKAGE);
-        if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+        if (!context.bindService(intent, bound, Context.BIND_AUTO_CREATE)) {
+            synchronized (this) {
+                connection = null;
+            }
             post(1, null, null);
         }
     }
