@@ -21,8 +21,8 @@ public abstract class AbstractPendingResult<R extends Result> implements Pending
         this.looper = looper != null ? looper : Looper.getMainLooper();
     }
 
-    /** The result to deliver when the call fails with the given status. */
-    protected abstract R createFailedResult(Status status);
+    /** The result (of type R) to deliver when the call fails with the given status. */
+    protected abstract Result createFailedResult(Status status);
 
     public final boolean isReady() {
         return latch.getCount() == 0;
@@ -50,7 +50,7 @@ public abstract class AbstractPendingResult<R extends Result> implements Pending
             latch.await();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            setResult(createFailedResult(new Status(15)));
+            fail(new Status(15));
         }
         return get();
     }
@@ -59,11 +59,11 @@ public abstract class AbstractPendingResult<R extends Result> implements Pending
     public final R await(long time, TimeUnit unit) {
         try {
             if (!latch.await(time, unit)) {
-                setResult(createFailedResult(Status.TR));
+                fail(Status.TR);
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            setResult(createFailedResult(new Status(15)));
+            fail(new Status(15));
         }
         return get();
     }
@@ -77,6 +77,11 @@ public abstract class AbstractPendingResult<R extends Result> implements Pending
             }
         }
         deliver(callback);
+    }
+
+    @SuppressWarnings("unchecked")
+    final void fail(Status status) {
+        setResult((R) createFailedResult(status));
     }
 
     private R get() {

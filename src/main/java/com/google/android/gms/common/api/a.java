@@ -43,11 +43,6 @@ public class a {
             }
         }
 
-        @SuppressWarnings("unchecked")
-        final void fail(Status status) {
-            setResult((R) createFailedResult(status));
-        }
-
         @Override
         public void f(R result) {
             setResult(result);
