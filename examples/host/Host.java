@@ -3,6 +3,9 @@ package host;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.IBinder;
@@ -65,7 +68,20 @@ public final class Host {
      * broker that hands out the area's service stand-ins.
      */
     public static void bindBroker(String action, ServiceBroker broker) {
-        bind(new Intent(action).setPackage(GooglePlayServicesUtil.GOOGLE_PLAY_SERVICES_PACKAGE), broker);
+        String gms = GooglePlayServicesUtil.GOOGLE_PLAY_SERVICES_PACKAGE;
+        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        try {
+            packageManager.getPackageInfo(gms, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            // the package that serves the binds is installed on this device
+            PackageInfo info = new PackageInfo();
+            info.packageName = gms;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = gms;
+            info.applicationInfo.enabled = true;
+            Shadows.shadowOf(packageManager).installPackage(info);
+        }
+        bind(new Intent(action).setPackage(gms), broker);
     }
 
     /** Runs what the main looper has queued, as the device's main thread would. */

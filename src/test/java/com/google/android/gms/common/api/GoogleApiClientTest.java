@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.internal.d;
 import com.google.android.gms.common.internal.g;
 import com.google.android.gms.common.internal.i;
@@ -156,6 +157,7 @@ public class GoogleApiClientTest {
         assertEquals("[connected]", events.toString());
         EchoCall call = apiClient.a(new EchoCall());
         assertEquals("echo hi", call.await().text);
+        assertEquals(0, GooglePlayServicesUtil.isGooglePlayServicesAvailable(RuntimeEnvironment.getApplication()));
         apiClient.disconnect();
         assertFalse(apiClient.isConnected());
     }
