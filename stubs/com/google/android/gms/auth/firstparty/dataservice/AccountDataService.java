@@ -72,6 +72,19 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
         return name == null ? null : name.trim().toLowerCase(Locale.ROOT);
     }
 
+    /** The account of this name; a name without a domain finds the account of that user name. */
+    private Record find(String name) {
+        Record record = mAccounts.get(key(name));
+        if (record == null && name != null && name.indexOf('@') < 0) {
+            for (Record candidate : mAccounts.values()) {
+                if (localPart(candidate.name).equals(key(name))) {
+                    return candidate;
+                }
+            }
+        }
+        return record;
+    }
+
     private static String localPart(String name) {
         int at = name.indexOf('@');
         return key(at < 0 ? name : name.substring(0, at));
@@ -183,7 +196,7 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
 
     /** Checks the credentials against the server's account and signs it in on the device. */
     private synchronized TokenResponse signIn(AccountCredentials credentials) {
-        Record record = credentials == null ? null : mAccounts.get(key(credentials.getAccountName()));
+        Record record = credentials == null ? null : find(credentials.getAccountName());
         if (record == null) {
             return new TokenResponse(Status.BAD_AUTHENTICATION, "unknown account");
         }
@@ -212,7 +225,7 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
 
     /** The account signed in on this device with its current password, or null. */
     private Record signedIn(String name) {
-        Record record = mAccounts.get(key(name));
+        Record record = find(name);
         return record != null && record.password.equals(mSignedIn.get(record.name)) ? record : null;
     }
 

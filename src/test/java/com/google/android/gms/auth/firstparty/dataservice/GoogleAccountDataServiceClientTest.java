@@ -67,7 +67,7 @@ public class GoogleAccountDataServiceClientTest {
     @Test
     public void signInAddsTheAccountItNamesToTheDevice() {
         assertEquals(0, accounts().length);
-        TokenResponse response = signIn("Ann.Lee@gmail.com", "Secret-123");
+        TokenResponse response = signIn("Ann.Lee", "Secret-123");
         assertEquals(Status.SUCCESS, response.getStatus());
         assertEquals("ann.lee@gmail.com", response.getAccountName());
         assertEquals(Arrays.asList(new Account("ann.lee@gmail.com", "com.google")), Arrays.asList(accounts()));
