@@ -43,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * <pre>
  *   --account NAME:PASSWORD    an account the sign-in service knows (again: a new password)
  *   --signed-in NAME:PASSWORD  such an account, already signed in on this device
+ *   --create                   start instead as CreateAccountActivity, which offers a new account
  *   --update NAME              start instead as the authenticator's update-credentials request
  *   --token NAME SERVICE       start instead as an app asking for a token (GetTokenActivity)
  * </pre>
@@ -83,6 +84,10 @@ public class Start {
         int i = 0;
         for (; i < args.length && args[i].startsWith("--"); i++) {
             String option = args[i];
+            if (option.equals("--create")) {
+                launch = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity.class);
+                continue;
+            }
             String value = args[++i];
             if (option.equals("--account")) {
                 service.putAccount(value.split(":", 2)[0], value.split(":", 2)[1]);

@@ -244,6 +244,8 @@ public class CreateOrAddAccountActivity extends MultiPagedForm
         final boolean shouldEnableMinuteMaidSetup = !TextUtils.isEmpty(mMinuteMaidUrl);
 
         final boolean shouldEnableSkip = mShowSkip && mFirstRun;
+        // CreateAccountActivity asks for the choice that includes creating an account
+        final boolean createOnly = getIntent().getBooleanExtra("createOnly", false);
 
         // if a username is provided, then it is assumed we are updating credentials for its account
         String username = getIntent().getStringExtra("username");
@@ -274,7 +276,8 @@ public class CreateOrAddAccountActivity extends MultiPagedForm
         // exceeds 7, so the default branch is not reached.
         switch(flags) {
             case 1:
-                addPage(FormPageType.CHOOSE_ADD_SKIP);
+                addPage(createOnly ? FormPageType.CHOOSE_CREATE_OR_ADD_SKIP
+                        : FormPageType.CHOOSE_ADD_SKIP);
                 break;
             case 5:
                 addPage(FormPageType.CHOOSE_MINUTE_MAID_SKIP);
@@ -313,6 +316,8 @@ public class CreateOrAddAccountActivity extends MultiPagedForm
             case 0:
                 if (mUpdateCredentials) {
                     addPage(FormPageType.REENTER_PASSWORD_NOTICE);
+                } else if (createOnly) {
+                    addPage(FormPageType.CHOOSE_CREATE_OR_ADD_NOSKIP);
                 } else {
                     addPage(FormPageType.CHOOSE_ADD_NOSKIP);
                 }

@@ -73,6 +73,18 @@ public class AccountSetupJobsTest {
     }
 
     @Test
+    public void createAccountHandsOverAndCreatesANewAccount() throws Exception {
+        start.launch(new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity.class));
+        assertTrue(start.top() instanceof CreateOrAddAccountActivity);
+
+        input("#Create a new account", "Ann", "Lee", "#ann.lee", "Pass-word1", "Pass-word1",
+                "ann@example.com", "#Continue");
+
+        assertEquals(Activity.RESULT_OK, start.resultCode);
+        assertEquals("ann.lee@gmail.com", accounts()[0].name);
+    }
+
+    @Test
     public void updateCredentialsStoresTheNewPassword() throws Exception {
         start.signIn("jane@gmail.com", "old12345");
         start.service.putAccount("jane@gmail.com", "new12345");

@@ -85,15 +85,6 @@ public class WizardRulesTest {
     }
 
     @Test
-    public void createAccountHandsOverInCreateModeAndFinishes() throws Exception {
-        start.launch(new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity.class));
-        assertTrue(start.top() instanceof CreateOrAddAccountActivity);
-        assertTrue(start.top().getIntent().getBooleanExtra("createOnly", false));
-        start.input("back");
-        assertNull(start.top());
-    }
-
-    @Test
     public void aDeniedGrantCancelsWithTheStatus() throws Exception {
         start.signIn("jane@gmail.com", "secret123");
         start.launch(Start.tokenIntent("jane@gmail.com", "oauth2:drive"));
