@@ -3,7 +3,14 @@ package com.google.android.gsf.notouch;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +23,9 @@ import com.google.android.gms.auth.firstparty.dataservice.GoogleAccountDataServi
 import com.google.android.gms.auth.firstparty.delegate.TokenWorkflowRequest;
 import com.google.android.gms.auth.firstparty.shared.AccountCredentials;
 import com.google.android.gms.auth.firstparty.shared.AppDescription;
+import com.google.android.gsf.GservicesProvider;
+import com.google.android.sss.ISecondScreenSetupService;
+import com.google.android.sss.MainService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,11 +55,14 @@ import static org.robolectric.Shadows.shadowOf;
  *   --account NAME:PASSWORD    an account the sign-in service knows (again: a new password)
  *   --signed-in NAME:PASSWORD  such an account, already signed in on this device
  *   --create                   start instead as CreateAccountActivity, which offers a new account
+ *   --second-screen            offer setting up on another device: the second-screen app is
+ *                              installed, enabled in Gservices, and the device is on Wi-Fi
  *   --update NAME              start instead as the authenticator's update-credentials request
  *   --token NAME SERVICE       start instead as an app asking for a token (GetTokenActivity)
  * </pre>
  * Input, one argument each: {@code #N} picks the Nth item shown, {@code #TEXT} the item reading
- * TEXT, {@code back} presses back, anything else is typed and entered. Each screen's text is
+ * TEXT, {@code back} presses back, {@code phone} is the other device entering the code shown,
+ * {@code phone:NAME:PASSWORD} signing in there, anything else is typed and entered. Each screen's text is
  * printed and saved as target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +75,9 @@ public class Start {
     private final List<ActivityController<? extends Activity>> stack =
             new ArrayList<ActivityController<? extends Activity>>();
     private final List<Integer> requestCodes = new ArrayList<Integer>();
+    private static final String SSS = "com.google.android.sss";
+    /** The second-screen setup service, once offered. */
+    private MainService secondScreen;
     /** The result of the activity that ended the program. */
     int resultCode;
     Intent resultData;
@@ -86,6 +103,9 @@ public class Start {
             String option = args[i];
             if (option.equals("--create")) {
                 launch = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity.class);
+                continue;
+            } else if (option.equals("--second-screen")) {
+                offerSecondScreen();
                 continue;
             }
             String value = args[++i];
@@ -139,6 +159,24 @@ public class Start {
                 new AccountCredentials().setAccountName(name).setPassword(password)));
     }
 
+    /** Installs the second-screen setup app's service, enables it in Gservices, and goes on Wi-Fi. */
+    void offerSecondScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        secondScreen = Robolectric.setupService(MainService.class);
+        Host.bind(new Intent().setComponent(new ComponentName(SSS, SSS + ".MainService")),
+                secondScreen.onBind(null));
+        PackageInfo sss = new PackageInfo();
+        sss.packageName = SSS;
+        sss.applicationInfo = new ApplicationInfo();
+        sss.applicationInfo.packageName = SSS;
+        shadowOf(app.getPackageManager()).installPackage(sss);
+        Robolectric.setupContentProvider(GservicesProvider.class, "com.google.android.gsf.gservices")
+                .put("androidtv:second_screen_setup", "true");
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
     /** What an account authenticator starts to update an account's credentials. */
     static Intent updateCredentialsIntent(String name) {
         return new Intent(RuntimeEnvironment.getApplication(), CreateOrAddAccountActivity.class)
@@ -177,6 +215,12 @@ public class Start {
     void input(String input) throws Exception {
         if (input.equals("back")) {
             top().onBackPressed();
+        } else if (input.equals("phone")) {
+            secondScreen.secondScreenConnected(ISecondScreenSetupService.Stub.asInterface(
+                    secondScreen.onBind(null)).getDisplayCode(), "Mozilla/5.0 (Linux; Android) Mobile");
+        } else if (input.startsWith("phone:")) {
+            String[] credentials = input.split(":", 3);
+            secondScreen.secondScreenSignIn(credentials[1], credentials[2]);
         } else if (input.startsWith("#")) {
             pick(input.substring(1)).performClick();
         } else {

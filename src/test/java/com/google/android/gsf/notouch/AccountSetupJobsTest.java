@@ -85,6 +85,19 @@ public class AccountSetupJobsTest {
     }
 
     @Test
+    public void anotherDeviceSignsInWithTheCodeShown() throws Exception {
+        start.offerSecondScreen();
+        launchAddAccount();
+        input("#Use your phone or computer");
+        assertTrue(Host.text(start.top()).contains("enter the code shown"));
+
+        input("phone", "phone:jane@gmail.com:secret123");
+
+        assertEquals(Activity.RESULT_OK, start.resultCode);
+        assertEquals("jane@gmail.com", accounts()[0].name);
+    }
+
+    @Test
     public void updateCredentialsStoresTheNewPassword() throws Exception {
         start.signIn("jane@gmail.com", "old12345");
         start.service.putAccount("jane@gmail.com", "new12345");
