@@ -23,6 +23,8 @@ import com.google.android.gms.auth.firstparty.dataservice.GoogleAccountDataServi
 import com.google.android.gms.auth.firstparty.delegate.TokenWorkflowRequest;
 import com.google.android.gms.auth.firstparty.shared.AccountCredentials;
 import com.google.android.gms.auth.firstparty.shared.AppDescription;
+import com.google.android.gms.stubs.ServiceBroker;
+import com.google.android.gms.stubs.UsageReportingService;
 import com.google.android.gsf.GservicesProvider;
 import com.google.android.sss.ISecondScreenSetupService;
 import com.google.android.sss.MainService;
@@ -55,6 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   --account NAME:PASSWORD    an account the sign-in service knows (again: a new password)
  *   --signed-in NAME:PASSWORD  such an account, already signed in on this device
  *   --create                   start instead as CreateAccountActivity, which offers a new account
+ *   --first-run                start as the setup wizard does, which goes on to the terms,
+ *                              location and usage reporting choices
  *   --second-screen            offer setting up on another device: the second-screen app is
  *                              installed, enabled in Gservices, and the device is on Wi-Fi
  *   --update NAME              start instead as the authenticator's update-credentials request
@@ -71,6 +75,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     /** The account service stand-in, as the device's Play services would answer the bind. */
     final AccountDataService service = new AccountDataService(RuntimeEnvironment.getApplication());
+    /** The usage reporting service stand-in, served through the broker as on the device. */
+    final UsageReportingService usageReporting = new UsageReportingService();
     /** The activities on screen, the top last, and the request code each was started with. */
     private final List<ActivityController<? extends Activity>> stack =
             new ArrayList<ActivityController<? extends Activity>>();
@@ -92,6 +98,8 @@ public class Start {
 
     public Start() {
         Host.bind(GoogleAccountDataServiceClient.serviceIntent(), service);
+        Host.bindBroker("com.google.android.gms.usagereporting.service.START",
+                new ServiceBroker(usageReporting));
     }
 
     @Test
@@ -103,6 +111,9 @@ public class Start {
             String option = args[i];
             if (option.equals("--create")) {
                 launch = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity.class);
+                continue;
+            } else if (option.equals("--first-run")) {
+                launch.putExtra("firstRun", true);
                 continue;
             } else if (option.equals("--second-screen")) {
                 offerSecondScreen();

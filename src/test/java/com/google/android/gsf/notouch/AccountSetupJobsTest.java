@@ -10,6 +10,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.google.android.gms.auth.firstparty.delegate.TokenWorkflowRequest;
 import com.google.android.gms.auth.firstparty.shared.AppDescription;
@@ -82,6 +83,21 @@ public class AccountSetupJobsTest {
 
         assertEquals(Activity.RESULT_OK, start.resultCode);
         assertEquals("ann.lee@gmail.com", accounts()[0].name);
+    }
+
+    @Test
+    public void firstRunGoesOnToTheTermsAndTheLocationAndUsageChoices() throws Exception {
+        start.service.putAccount("jane@gmail.com", "secret123");
+        start.launch(new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class)
+                .putExtra("firstRun", true));
+        input("#Sign in", "jane", "secret123");
+        assertTrue(Host.text(start.top()).startsWith("Terms"));
+
+        input("#Accept", "#No", "#No");
+
+        assertEquals(Activity.RESULT_OK, start.resultCode);
+        assertEquals(Settings.Secure.LOCATION_MODE_OFF, Settings.Secure.getInt(
+                RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.LOCATION_MODE));
     }
 
     @Test
