@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import host.Host;
 
@@ -105,6 +107,16 @@ public class WizardRulesTest {
         start.input("back");
         assertNull(start.top());
         assertEquals(Activity.RESULT_CANCELED, start.resultCode);
+    }
+
+    @Test
+    public void getTokenInSetupModeShowsItsDialogInTheSetupLayout() {
+        Activity activity = Robolectric.buildActivity(GetTokenActivity.class,
+                Start.tokenIntent("jane@gmail.com", "oauth2:drive").putExtra("firstRun", true))
+                .setup().get();
+        ViewGroup actions = activity.findViewById(R.id.setup_action_area);
+        assertEquals("Cancel", ((TextView) Start.items(activity).get(0)).getText().toString());
+        assertTrue(actions.getChildCount() > 0);
     }
 
     @Test
