@@ -63,6 +63,10 @@ public final class DataHolder implements Parcelable {
         return (String) value(column, row);
     }
 
+    public long getLong(String column, int row) {
+        return ((Number) value(column, row)).longValue();
+    }
+
     private Object value(String column, int row) {
         if (isClosed()) {
             throw new IllegalStateException("Buffer is closed.");

@@ -1,5 +1,7 @@
 package com.google.android.gms.games.internal.api;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.internal.game.Acls;
@@ -52,5 +54,17 @@ public final class AclsImpl implements Acls {
         public Status echoStatus(Status status) {
             return status;
         }
+    }
+
+    @Override
+    public PendingResult<Acls.LoadAclResult> loadNotifyAcl(GoogleApiClient client) {
+        return client.a(new AclsImpl$2());
+    }
+
+    @Override
+    public PendingResult<Status> updateNotifyAcl(GoogleApiClient client, String acl) {
+        AclsImpl$3 call = new AclsImpl$3();
+        call.val$acl = acl;
+        return client.b(call);
     }
 }

@@ -1,5 +1,7 @@
 package com.google.android.gms.games.internal.api;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.appcontent.AppContents;
@@ -29,5 +31,16 @@ public final class AppContentsImpl implements AppContents {
         public AppContents.LoadAppContentResult createFailedResult(Status status) {
             return createLoadAppContentResult(status);
         }
+    }
+
+    @Override
+    public PendingResult<AppContents.LoadAppContentResult> loadAppContent(GoogleApiClient client, int contentType,
+            String accountName, String[] contentIds, boolean forceReload) {
+        AppContentsImpl$1 call = new AppContentsImpl$1();
+        call.val$contentType = contentType;
+        call.val$accountName = accountName;
+        call.val$contentIds = contentIds;
+        call.val$forceReload = forceReload;
+        return client.a(call);
     }
 }

@@ -1,5 +1,7 @@
 package com.google.android.gms.games.internal.api;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
@@ -47,5 +49,29 @@ public final class EventsImpl implements Events {
                 }
             };
         }
+    }
+
+    @Override
+    public PendingResult<Events.LoadEventsResult> loadByIds(GoogleApiClient client, boolean forceReload,
+            String... eventIds) {
+        EventsImpl$1 call = new EventsImpl$1();
+        call.val$forceReload = forceReload;
+        call.val$eventIds = eventIds;
+        return client.a(call);
+    }
+
+    @Override
+    public PendingResult<Events.LoadEventsResult> load(GoogleApiClient client, boolean forceReload) {
+        EventsImpl$2 call = new EventsImpl$2();
+        call.val$forceReload = forceReload;
+        return client.a(call);
+    }
+
+    @Override
+    public void increment(GoogleApiClient client, String eventId, int count) {
+        EventsImpl$3 call = new EventsImpl$3();
+        call.val$eventId = eventId;
+        call.val$count = count;
+        client.b(call);
     }
 }

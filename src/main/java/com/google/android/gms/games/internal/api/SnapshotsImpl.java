@@ -1,8 +1,14 @@
 package com.google.android.gms.games.internal.api;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotContents;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.games.snapshot.Snapshots;
 
 public final class SnapshotsImpl implements Snapshots {
@@ -87,5 +93,59 @@ public final class SnapshotsImpl implements Snapshots {
       public Result createFailedResult(Status status) {
          return this.aF(status);
       }
+   }
+
+   @Override
+   public PendingResult<Snapshots.LoadSnapshotsResult> load(GoogleApiClient client, boolean forceReload) {
+      SnapshotsImpl$1 call = new SnapshotsImpl$1();
+      call.val$ank = forceReload;
+      return client.a(call);
+   }
+
+   @Override
+   public PendingResult<Snapshots.LoadSnapshotsResult> load(GoogleApiClient client, String playerId, String gameId,
+         boolean forceReload) {
+      SnapshotsImpl$6 call = new SnapshotsImpl$6();
+      call.val$anm = playerId;
+      call.val$ann = gameId;
+      call.val$ank = forceReload;
+      return client.a(call);
+   }
+
+   @Override
+   public PendingResult<Snapshots.OpenSnapshotResult> open(GoogleApiClient client, String name,
+         boolean createIfNotFound, int conflictPolicy) {
+      SnapshotsImpl$2 call = new SnapshotsImpl$2();
+      call.val$aoT = name;
+      call.val$aoU = createIfNotFound;
+      call.val$aoV = conflictPolicy;
+      return client.b(call);
+   }
+
+   @Override
+   public PendingResult<Snapshots.CommitSnapshotResult> commitAndClose(GoogleApiClient client, Snapshot snapshot,
+         SnapshotMetadataChange change) {
+      SnapshotsImpl$3 call = new SnapshotsImpl$3();
+      call.val$aoW = snapshot;
+      call.val$aoX = change;
+      return client.b(call);
+   }
+
+   @Override
+   public PendingResult<Snapshots.DeleteSnapshotResult> delete(GoogleApiClient client, SnapshotMetadata metadata) {
+      SnapshotsImpl$4 call = new SnapshotsImpl$4();
+      call.val$aoY = metadata;
+      return client.b(call);
+   }
+
+   @Override
+   public PendingResult<Snapshots.OpenSnapshotResult> resolveConflict(GoogleApiClient client, String conflictId,
+         String snapshotId, SnapshotMetadataChange change, SnapshotContents contents) {
+      SnapshotsImpl$5 call = new SnapshotsImpl$5();
+      call.val$aoZ = conflictId;
+      call.val$apa = snapshotId;
+      call.val$aoX = change;
+      call.val$apb = contents;
+      return client.b(call);
    }
 }

@@ -1,8 +1,12 @@
 package com.google.android.gms.games.internal.api;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.multiplayer.ParticipantResult;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchConfig;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 
 public final class TurnBasedMultiplayerImpl implements TurnBasedMultiplayer {
@@ -126,5 +130,116 @@ public final class TurnBasedMultiplayerImpl implements TurnBasedMultiplayer {
       public Result createFailedResult(Status status) {
          return this.aL(status);
       }
+   }
+
+   @Override
+   public PendingResult<TurnBasedMultiplayer.InitiateMatchResult> createMatch(GoogleApiClient client,
+         TurnBasedMatchConfig config) {
+      TurnBasedMultiplayerImpl$1 call = new TurnBasedMultiplayerImpl$1();
+      call.val$apg = config;
+      return client.b(call);
+   }
+
+   @Override
+   public PendingResult<TurnBasedMultiplayer.InitiateMatchResult> rematch(GoogleApiClient client, String matchId) {
+      TurnBasedMultiplayerImpl$2 call = new TurnBasedMultiplayerImpl$2();
+      call.val$api = matchId;
+      return client.b(call);
+   }
+
+   @Override
+   public PendingResult<TurnBasedMultiplayer.InitiateMatchResult> rematch(GoogleApiClient client, String gameId,
+         String matchId) {
+      TurnBasedMultiplayerImpl$11 call = new TurnBasedMultiplayerImpl$11();
+      call.val$ann = gameId;
+      call.val$api = matchId;
+      return client.b(call);
+   }
+
+   @Override
+   public PendingResult<TurnBasedMultiplayer.InitiateMatchResult> acceptInvitation(GoogleApiClient client,
+         String invitationId) {
+      TurnBasedMultiplayerImpl$3 call = new TurnBasedMultiplayerImpl$3();
+      call.val$anQ = invitationId;
+      return client.b(call);
+   }
+
+   @Override
+   public PendingResult<TurnBasedMultiplayer.InitiateMatchResult> acceptInvitation(GoogleApiClient client,
+         String gameId, String invitationId) {
+      TurnBasedMultiplayerImpl$12 call = new TurnBasedMultiplayerImpl$12();
+      call.val$ann = gameId;
+      call.val$api = invitationId;
+      return client.b(call);
+   }
+
+   @Override
+   public PendingResult<TurnBasedMultiplayer.UpdateMatchResult> takeTurn(GoogleApiClient client, String matchId,
+         byte[] matchData, String pendingParticipantId, ParticipantResult... results) {
+      TurnBasedMultiplayerImpl$4 call = new TurnBasedMultiplayerImpl$4();
+      call.val$api = matchId;
+      call.val$apl = matchData;
+      call.val$apm = pendingParticipantId;
+      call.val$apn = results;
+      return client.b(call);
+   }
+
+   @Override
+   public PendingResult<TurnBasedMultiplayer.UpdateMatchResult> finishMatch(GoogleApiClient client, String matchId,
+         byte[] matchData, ParticipantResult... results) {
+      TurnBasedMultiplayerImpl$5 call = new TurnBasedMultiplayerImpl$5();
+      call.val$api = matchId;
+      call.val$apl = matchData;
+      call.val$apn = results;
+      return client.b(call);
+   }
+
+   @Override
+   public PendingResult<TurnBasedMultiplayer.LeaveMatchResult> leaveMatch(GoogleApiClient client, String matchId) {
+      TurnBasedMultiplayerImpl$6 call = new TurnBasedMultiplayerImpl$6();
+      call.val$api = matchId;
+      return client.b(call);
+   }
+
+   @Override
+   public PendingResult<TurnBasedMultiplayer.LeaveMatchResult> leaveMatchDuringTurn(GoogleApiClient client,
+         String matchId, String pendingParticipantId) {
+      TurnBasedMultiplayerImpl$7 call = new TurnBasedMultiplayerImpl$7();
+      call.val$api = matchId;
+      call.val$apm = pendingParticipantId;
+      return client.b(call);
+   }
+
+   @Override
+   public PendingResult<TurnBasedMultiplayer.CancelMatchResult> cancelMatch(GoogleApiClient client, String matchId) {
+      TurnBasedMultiplayerImpl$8 call = new TurnBasedMultiplayerImpl$8();
+      call.val$api = matchId;
+      return client.b(call);
+   }
+
+   @Override
+   public PendingResult<TurnBasedMultiplayer.LoadMatchResult> loadMatch(GoogleApiClient client, String matchId) {
+      TurnBasedMultiplayerImpl$10 call = new TurnBasedMultiplayerImpl$10();
+      call.val$api = matchId;
+      return client.a(call);
+   }
+
+   @Override
+   public PendingResult<TurnBasedMultiplayer.LoadMatchesResult> loadMatchesByStatus(GoogleApiClient client,
+         int invitationSortOrder, int... matchTurnStatuses) {
+      TurnBasedMultiplayerImpl$9 call = new TurnBasedMultiplayerImpl$9();
+      call.val$apj = invitationSortOrder;
+      call.val$apk = matchTurnStatuses;
+      return client.a(call);
+   }
+
+   @Override
+   public PendingResult<TurnBasedMultiplayer.LoadMatchesResult> loadMatchesByStatus(GoogleApiClient client,
+         String gameId, int invitationSortOrder, int... matchTurnStatuses) {
+      TurnBasedMultiplayerImpl$13 call = new TurnBasedMultiplayerImpl$13();
+      call.val$ann = gameId;
+      call.val$apj = invitationSortOrder;
+      call.val$apk = matchTurnStatuses;
+      return client.a(call);
    }
 }

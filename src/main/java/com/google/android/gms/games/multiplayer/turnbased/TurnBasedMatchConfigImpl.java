@@ -8,6 +8,12 @@ public final class TurnBasedMatchConfigImpl extends TurnBasedMatchConfig {
     private int arJ;
     private int ark;
 
+    TurnBasedMatchConfigImpl(TurnBasedMatchConfig.Builder builder) {
+        this.ark = builder.variant;
+        this.arB = builder.invitedPlayerIds.toArray(new String[builder.invitedPlayerIds.size()]);
+        this.arz = builder.autoMatchCriteria;
+    }
+
     @Override
     public int getVariant() {
         return this.ark;

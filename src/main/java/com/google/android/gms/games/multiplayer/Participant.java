@@ -1,0 +1,6 @@
+package com.google.android.gms.games.multiplayer;
+
+/** A participant of a match or room. */
+public interface Participant {
+    String getParticipantId();
+}

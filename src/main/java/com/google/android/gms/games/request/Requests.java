@@ -1,0 +1,54 @@
+package com.google.android.gms.games.request;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Releasable;
+import com.google.android.gms.common.api.Result;
+
+/**
+ * Gifts and wishes between players. A request goes from its sender to each recipient; a recipient
+ * accepts or dismisses it.
+ */
+public interface Requests {
+    int TYPE_GIFT = 1;
+    int TYPE_WISH = 2;
+    int REQUEST_DIRECTION_INBOUND = 0;
+    int REQUEST_DIRECTION_OUTBOUND = 1;
+
+    PendingResult<UpdateRequestsResult> acceptRequests(GoogleApiClient client, String... requestIds);
+
+    PendingResult<UpdateRequestsResult> dismissRequests(GoogleApiClient client, String... requestIds);
+
+    /** Accepts the requests that a player received in a game. */
+    PendingResult<UpdateRequestsResult> acceptRequests(GoogleApiClient client, String gameId, String playerId,
+            String... requestIds);
+
+    /** The current player's requests of the given direction and types (a mask of TYPE_ bits). */
+    PendingResult<LoadRequestsResult> loadRequests(GoogleApiClient client, int direction, int types, int sortOrder);
+
+    PendingResult<LoadRequestsResult> loadRequests(GoogleApiClient client, String gameId, String playerId,
+            int direction, int types, int sortOrder);
+
+    /** Per game, how many requests of the types a player has received. */
+    PendingResult<LoadRequestSummariesResult> loadRequestSummaries(GoogleApiClient client, String playerId,
+            int types);
+
+    PendingResult<SendRequestResult> sendRequest(GoogleApiClient client, String[] recipientIds, int type,
+            byte[] payload, int lifetimeDays);
+
+    /** Sends a request in the given game. */
+    PendingResult<SendRequestResult> sendRequest(GoogleApiClient client, String gameId, String[] recipientIds,
+            int type, byte[] payload, int lifetimeDays);
+
+    public interface LoadRequestSummariesResult extends Releasable, Result {
+    }
+
+    public interface LoadRequestsResult extends Releasable, Result {
+    }
+
+    public interface SendRequestResult extends Result {
+    }
+
+    public interface UpdateRequestsResult extends Releasable, Result {
+    }
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.games.snapshot;
+
+/** The data of a snapshot. */
+public interface SnapshotContents {
+    byte[] readFully();
+}
