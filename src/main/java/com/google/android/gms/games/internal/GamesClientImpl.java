@@ -352,8 +352,8 @@ public final class GamesClientImpl extends i<IGamesService> {
             TurnBasedMultiplayer.InitiateMatchResult, TurnBasedMultiplayer.LeaveMatchResult,
             TurnBasedMultiplayer.LoadMatchResult, TurnBasedMultiplayer.LoadMatchesResult,
             TurnBasedMultiplayer.UpdateMatchResult {
-        private final DataHolder data;
-        private final LoadMatchesResponse matches;
+        final DataHolder data;
+        final LoadMatchesResponse matches;
         private final Status status;
 
         GamesResult(DataHolder data, LoadMatchesResponse matches) {

@@ -21,7 +21,7 @@ public interface Requests {
 
     /** Accepts the requests that a player received in a game. */
     PendingResult<UpdateRequestsResult> acceptRequests(GoogleApiClient client, String gameId, String playerId,
-            String... requestIds);
+            String[] requestIds);
 
     /** The current player's requests of the given direction and types (a mask of TYPE_ bits). */
     PendingResult<LoadRequestsResult> loadRequests(GoogleApiClient client, int direction, int types, int sortOrder);

@@ -115,7 +115,7 @@ public final class RequestsImpl implements Requests {
 
    @Override
    public PendingResult<Requests.UpdateRequestsResult> acceptRequests(GoogleApiClient client, String gameId,
-         String playerId, String... requestIds) {
+         String playerId, String[] requestIds) {
       RequestsImpl$6 call = new RequestsImpl$6();
       call.val$ann = gameId;
       call.val$aoD = playerId;
