@@ -2,13 +2,62 @@ package com.google.android.gms.drive.internal;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.drive.DriveApi;
 import com.google.android.gms.drive.DriveContents;
+import com.google.android.gms.drive.DriveFile;
+import com.google.android.gms.drive.DriveFolder;
 import com.google.android.gms.drive.DriveId;
 import com.google.android.gms.drive.MetadataBuffer;
+import com.google.android.gms.drive.query.Query;
 
 public class p implements DriveApi {
+    @Override
+    public PendingResult<MetadataBufferResult> query(GoogleApiClient client, Query query) {
+        p$1 call = new p$1();
+        call.val$aax = query;
+        return client.a(call);
+    }
+
+    @Override
+    public PendingResult<DriveContentsResult> newDriveContents(GoogleApiClient client) {
+        p$2 call = new p$2();
+        call.val$aaz = DriveFile.MODE_WRITE_ONLY;
+        return client.a(call);
+    }
+
+    @Override
+    public PendingResult<DriveIdResult> fetchDriveId(GoogleApiClient client, String encodedId) {
+        p$3 call = new p$3();
+        call.val$aaA = encodedId;
+        return client.a(call);
+    }
+
+    @Override
+    public PendingResult<Status> requestSync(GoogleApiClient client) {
+        return client.a(new p$4());
+    }
+
+    @Override
+    public PendingResult<DriveIdResult> getDriveIdFromUniqueIdentifier(GoogleApiClient client, String resourceId,
+            boolean inAppFolder) {
+        p$5 call = new p$5();
+        call.val$aaB = resourceId;
+        call.val$aaC = inAppFolder;
+        return client.a(call);
+    }
+
+    @Override
+    public DriveFile getFile(GoogleApiClient client, DriveId id) {
+        return new t(id);
+    }
+
+    @Override
+    public DriveFolder getFolder(GoogleApiClient client, DriveId id) {
+        return new v(id);
+    }
 
     /**
      * Completes a DriveContentsResult. Success wraps the returned contents with Status.TO, and
@@ -41,6 +90,10 @@ public class p implements DriveApi {
 
         public Status getStatus() {
             return this.FJ;
+        }
+
+        public DriveContents getDriveContents() {
+            return this.Zk;
         }
     }
 
@@ -102,6 +155,10 @@ public class p implements DriveApi {
         public Status getStatus() {
             return this.FJ;
         }
+
+        public DriveId getDriveId() {
+            return this.Zh;
+        }
     }
 
     static abstract class e extends q<DriveIdResult> {
@@ -153,6 +210,14 @@ public class p implements DriveApi {
 
         public Status getStatus() {
             return this.FJ;
+        }
+
+        public MetadataBuffer getMetadataBuffer() {
+            return this.aaD;
+        }
+
+        public boolean moreEntriesMayExist() {
+            return this.aaE;
         }
     }
 

@@ -4,8 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.drive.DriveApi;
 import com.google.android.gms.drive.DriveFile;
 import com.google.android.gms.drive.DriveId;
 import com.google.android.gms.drive.realtime.RealtimeDocument;
@@ -17,6 +20,34 @@ public class t extends y implements DriveFile {
 
 	public t(DriveId id) {
 		super(id);
+	}
+
+	/** The listener, if any, hears the progress on the client's looper. */
+	@Override
+	public PendingResult<DriveApi.DriveContentsResult> open(GoogleApiClient client, int mode,
+			DownloadProgressListener listener) {
+		t$1 call = new t$1();
+		call.val$aaY = this;
+		call.val$aaz = mode;
+		call.val$aaX = listener == null ? null : new a(client.h(listener));
+		return client.a(call);
+	}
+
+	@Override
+	public PendingResult<Status> trash(GoogleApiClient client) {
+		t$2 call = new t$2();
+		call.val$aaY = this;
+		return client.a(call);
+	}
+
+	@Override
+	public PendingResult<RealtimeLoadResult> loadRealtimeDocument(GoogleApiClient client,
+			InitializeRealtimeDocumentListener listener) {
+		t$3 call = new t$3();
+		call.val$aaY = this;
+		call.val$aaZ = false;
+		call.val$aba = listener;
+		return client.a(call);
 	}
 
 	/**
@@ -69,7 +100,8 @@ public class t extends y implements DriveFile {
 
 								@Override
 								public void v(Status status) {
-									// Initialization errors are ignored.
+									// A failed initialization fails the load.
+									Gb.f(new t.c(status, null));
 								}
 							});
 						}
@@ -105,12 +137,17 @@ public class t extends y implements DriveFile {
 		public Status getStatus() {
 			return this.FJ;
 		}
+
+		@Override
+		public RealtimeDocument getRealtimeDocument() {
+			return this.abm;
+		}
 	}
 
 	/**
 	 * Base for realtime loads. A failed call yields a result with a null document.
 	 */
-	abstract static class d extends q {
+	abstract static class d extends q<RealtimeLoadResult> {
 		public RealtimeLoadResult A(Status status) {
 			return new t.c(status, null);
 		}
@@ -127,6 +164,10 @@ public class t extends y implements DriveFile {
 	private static class a implements DownloadProgressListener {
 
 		private com.google.android.gms.common.api.e<DownloadProgressListener> abb;
+
+		a(com.google.android.gms.common.api.e<DownloadProgressListener> listener) {
+			this.abb = listener;
+		}
 
 		@Override
 		public void onProgress(final long bytesDownloaded, final long bytesExpected) {

@@ -2,11 +2,17 @@ package com.google.android.gms.drive.internal;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.drive.Contents;
+import com.google.android.gms.drive.DriveContents;
 import com.google.android.gms.drive.DriveFile;
 import com.google.android.gms.drive.DriveFolder;
 import com.google.android.gms.drive.DriveId;
+import com.google.android.gms.drive.ExecutionOptions;
+import com.google.android.gms.drive.MetadataChangeSet;
 
 /**
  * A folder handle. Creating children sends this folder's DriveId as the parent.
@@ -15,6 +21,34 @@ public class v extends y implements DriveFolder {
 
 	public v(DriveId id) {
 		super(id);
+	}
+
+	@Override
+	public PendingResult<DriveFileResult> createFile(GoogleApiClient client, MetadataChangeSet changeSet,
+			DriveContents contents, ExecutionOptions options) {
+		Contents opened = contents == null ? null : ((s) contents).aaR;
+		v$1 call = new v$1();
+		call.val$abw = this;
+		call.val$abs = changeSet;
+		call.val$abt = opened == null ? 0 : opened.getRequestId();
+		call.val$abu = opened == null ? 0 : opened.getMode();
+		call.val$abv = options != null ? options : new ExecutionOptions.Builder().build();
+		return client.a(call);
+	}
+
+	@Override
+	public PendingResult<DriveFolderResult> createFolder(GoogleApiClient client, MetadataChangeSet changeSet) {
+		v$2 call = new v$2();
+		call.val$abw = this;
+		call.val$abs = changeSet;
+		return client.a(call);
+	}
+
+	@Override
+	public PendingResult<Status> trash(GoogleApiClient client) {
+		v$3 call = new v$3();
+		call.val$abw = this;
+		return client.a(call);
 	}
 
 	/**
@@ -77,12 +111,17 @@ public class v extends y implements DriveFolder {
 		public Status getStatus() {
 			return this.FJ;
 		}
+
+		@Override
+		public DriveFile getDriveFile() {
+			return this.abx;
+		}
 	}
 
 	/**
 	 * A failed create-file call yields a DriveFileResult with a null file.
 	 */
-	abstract static class d extends q {
+	abstract static class d extends q<DriveFileResult> {
 		public DriveFileResult B(Status status) {
 			return new v.c(status, null);
 		}
@@ -109,12 +148,17 @@ public class v extends y implements DriveFolder {
 		public Status getStatus() {
 			return this.FJ;
 		}
+
+		@Override
+		public DriveFolder getDriveFolder() {
+			return this.aby;
+		}
 	}
 
 	/**
 	 * A failed create-folder call yields a DriveFolderResult with a null folder.
 	 */
-	abstract static class f extends q {
+	abstract static class f extends q<DriveFolderResult> {
 		public DriveFolderResult C(Status status) {
 			return new e(status, null);
 		}

@@ -2,12 +2,27 @@ package com.google.android.gms.drive.internal;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.drive.DrivePreferencesApi;
 import com.google.android.gms.drive.FileUploadPreferences;
 
 public class x implements DrivePreferencesApi {
+    @Override
+    public PendingResult<FileUploadPreferencesResult> getFileUploadPreferences(GoogleApiClient client) {
+        x$1 call = new x$1(this);
+        call.val$abA = this;
+        return client.a(call);
+    }
+
+    @Override
+    public PendingResult<Status> setFileUploadPreferences(GoogleApiClient client, FileUploadPreferences preferences) {
+        x$2 call = new x$2();
+        call.val$abB = new FileUploadPreferencesImpl(preferences.getNetworkTypePreference(), preferences.isRoamingAllowed());
+        return client.a(call);
+    }
     /**
      * Inner class. Delivers the upload preferences, or a null value on failure.
      */
@@ -45,17 +60,21 @@ public class x implements DrivePreferencesApi {
         public Status getStatus() {
             return this.FJ;
         }
+
+        @Override
+        public FileUploadPreferences getFileUploadPreferences() {
+            return this.abC;
+        }
     }
 
     /**
-     * D builds its result through abA. abA must be set before a failure result is created, or a
-     * NullPointerException follows.
+     * D builds its result through the enclosing x.
      */
-    abstract class c extends q {
+    abstract class c extends q<FileUploadPreferencesResult> {
         x abA;
 
         protected FileUploadPreferencesResult D(Status status) {
-            return abA.new b(status, null);
+            return new b(status, null);
         }
 
         @Override

@@ -2,6 +2,8 @@ package com.google.android.gms.drive.internal;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.drive.DriveApi;
@@ -9,6 +11,10 @@ import com.google.android.gms.drive.DriveId;
 import com.google.android.gms.drive.DriveResource;
 import com.google.android.gms.drive.Metadata;
 import com.google.android.gms.drive.MetadataBuffer;
+import com.google.android.gms.drive.MetadataChangeSet;
+
+import java.util.ArrayList;
+import java.util.Set;
 
 /**
  * Shared base of file and folder handles. Zh is fixed at construction and names the resource in
@@ -24,6 +30,43 @@ public class y implements DriveResource {
 
 	public DriveId getDriveId() {
 		return Zh;
+	}
+
+	@Override
+	public PendingResult<MetadataResult> getMetadata(GoogleApiClient client) {
+		y$1 call = new y$1(this);
+		call.val$abD = this;
+		return client.a(call);
+	}
+
+	@Override
+	public PendingResult<DriveApi.MetadataBufferResult> listParents(GoogleApiClient client) {
+		y$2 call = new y$2();
+		call.val$abD = this;
+		return client.a(call);
+	}
+
+	@Override
+	public PendingResult<Status> setParents(GoogleApiClient client, Set<DriveId> parentIds) {
+		y$3 call = new y$3();
+		call.val$abD = this;
+		call.val$abE = new ArrayList<DriveId>(parentIds);
+		return client.a(call);
+	}
+
+	@Override
+	public PendingResult<MetadataResult> updateMetadata(GoogleApiClient client, MetadataChangeSet changeSet) {
+		y$4 call = new y$4(this);
+		call.val$abD = this;
+		call.val$abs = changeSet;
+		return client.a(call);
+	}
+
+	@Override
+	public PendingResult<Status> delete(GoogleApiClient client) {
+		y$5 call = new y$5();
+		call.val$abD = this;
+		return client.a(call);
 	}
 
 	/**
@@ -88,12 +131,17 @@ public class y implements DriveResource {
 		public Status getStatus() {
 			return this.FJ;
 		}
+
+		@Override
+		public Metadata getMetadata() {
+			return this.abF;
+		}
 	}
 
 	/**
 	 * Inner class, so subclasses need an enclosing y. A failure yields null metadata.
 	 */
-	abstract class d extends q {
+	abstract class d extends q<MetadataResult> {
 		public MetadataResult E(Status status) {
 			return new c(status, null);
 		}

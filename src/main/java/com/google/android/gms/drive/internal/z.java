@@ -2,12 +2,47 @@ package com.google.android.gms.drive.internal;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.drive.Contents;
+import com.google.android.gms.drive.DriveApi;
+import com.google.android.gms.drive.DriveContents;
+import com.google.android.gms.drive.DriveId;
+import com.google.android.gms.drive.MetadataChangeSet;
 import com.google.android.gms.drive.DrivePreferences;
 import com.google.android.gms.drive.DriveServiceApi;
 import com.google.android.gms.drive.StorageStats;
 
 public class z implements DriveServiceApi {
+	@Override
+	public PendingResult<DriveServiceApi.b> getStorageStats(GoogleApiClient client) {
+		return client.a(new z$5());
+	}
+
+	@Override
+	public PendingResult<DriveServiceApi.a> getDrivePreferences(GoogleApiClient client) {
+		return client.a(new z$6());
+	}
+
+	@Override
+	public PendingResult<Status> setDrivePreferences(GoogleApiClient client, DrivePreferences preferences) {
+		z$7 call = new z$7();
+		call.val$abH = preferences;
+		return client.a(call);
+	}
+
+	@Override
+	public PendingResult<DriveApi.DriveIdResult> createFile(GoogleApiClient client, MetadataChangeSet changeSet,
+			DriveContents contents, DriveId parent) {
+		Contents opened = contents == null ? null : ((s) contents).aaR;
+		z$8 call = new z$8();
+		call.val$abI = changeSet;
+		call.val$abt = opened == null ? 0 : opened.getRequestId();
+		call.val$abu = opened == null ? 0 : opened.getMode();
+		call.val$abJ = parent;
+		return client.a(call);
+	}
 
 	/**
 	 * Delivers the drive preferences from the response. They are null on failure.
@@ -45,6 +80,11 @@ public class z implements DriveServiceApi {
 		@Override
 		public Status getStatus() {
 			return this.FJ;
+		}
+
+		@Override
+		public DrivePreferences getDrivePreferences() {
+			return this.abK;
 		}
 	}
 
@@ -85,6 +125,11 @@ public class z implements DriveServiceApi {
 		@Override
 		public Status getStatus() {
 			return this.FJ;
+		}
+
+		@Override
+		public StorageStats getStorageStats() {
+			return this.abL;
 		}
 	}
 }

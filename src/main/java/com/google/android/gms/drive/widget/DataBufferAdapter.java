@@ -1,5 +1,6 @@
 package com.google.android.gms.drive.widget;
 
+import android.content.Context;
 import android.database.CursorIndexOutOfBoundsException;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.google.android.gms.common.data.DataBuffer;
 import com.google.android.gms.drive.internal.w;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -23,6 +25,24 @@ public class DataBufferAdapter<T> extends BaseAdapter {
     private LayoutInflater agp;
     private int agn;
     private int agl;
+
+    /**
+     * Items show in the layout {@code resource} (and {@code dropDownResource} in a drop-down), in
+     * its TextView {@code textViewResourceId}, or in the layout itself when that is 0.
+     */
+    public DataBufferAdapter(Context context, int resource, int dropDownResource, int textViewResourceId) {
+        this.ago = new ArrayList<DataBuffer<T>>();
+        this.agp = LayoutInflater.from(context);
+        this.agl = resource;
+        this.agm = dropDownResource;
+        this.agn = textViewResourceId;
+    }
+
+    /** Adds a buffer's items after those already shown. */
+    public void append(DataBuffer<T> buffer) {
+        this.ago.add(buffer);
+        notifyDataSetChanged();
+    }
 
     /**
      * Reuses convertView when one is given. When agn is 0 the whole inflated view must itself be a

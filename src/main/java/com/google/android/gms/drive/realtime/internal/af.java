@@ -3,6 +3,7 @@ package com.google.android.gms.drive.realtime.internal;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.drive.realtime.CollaborativeMap;
 import com.google.android.gms.drive.realtime.CollaborativeObject;
 import com.google.android.gms.drive.realtime.CollaborativeObjectEvent;
 import com.google.android.gms.drive.realtime.CompoundOperation;
@@ -161,6 +162,23 @@ public class af implements Model {
       }
 
       return callback.kU();
+   }
+
+   public CollaborativeMap getRoot() {
+      this.kR();
+      return this.afk;
+   }
+
+   public void beginCompoundOperation(String name) {
+      this.a(false, name);
+   }
+
+   public void endCompoundOperation() {
+      this.lb();
+   }
+
+   public void addUndoRedoStateChangedListener(RealtimeEvent.Listener<UndoRedoStateChangedEvent> listener) {
+      this.afi.add(listener);
    }
 
    void kR() {

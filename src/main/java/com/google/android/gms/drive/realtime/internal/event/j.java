@@ -1,0 +1,64 @@
+package com.google.android.gms.drive.realtime.internal.event;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Writes and reads a ValuesRemovedDetails as safe-parcel fields 1 to 6, in the order of its constructor. */
+public class j implements Parcelable.Creator<ValuesRemovedDetails> {
+    static void a(ValuesRemovedDetails value, Parcel parcel, int flags) {
+        int start = com.google.android.gms.common.internal.safeparcel.b.bX(parcel);
+        com.google.android.gms.common.internal.safeparcel.b.c(parcel, 1, value.mVersionCode);
+        com.google.android.gms.common.internal.safeparcel.b.c(parcel, 2, value.mIndex);
+        com.google.android.gms.common.internal.safeparcel.b.c(parcel, 3, value.afR);
+        com.google.android.gms.common.internal.safeparcel.b.c(parcel, 4, value.afS);
+        com.google.android.gms.common.internal.safeparcel.b.a(parcel, 5, value.agi, false);
+        com.google.android.gms.common.internal.safeparcel.b.c(parcel, 6, value.agk);
+        com.google.android.gms.common.internal.safeparcel.b.J(parcel, start);
+    }
+
+    @Override
+    public ValuesRemovedDetails createFromParcel(Parcel parcel) {
+        int end = com.google.android.gms.common.internal.safeparcel.a.bW(parcel);
+        int versionCode = 0;
+        int index = 0;
+        int valueIndex = 0;
+        int valueCount = 0;
+        String movedToId = null;
+        int movedToIndex = 0;
+        while (parcel.dataPosition() < end) {
+            int header = com.google.android.gms.common.internal.safeparcel.a.bV(parcel);
+            switch (com.google.android.gms.common.internal.safeparcel.a.dq(header)) {
+                case 1:
+                    versionCode = com.google.android.gms.common.internal.safeparcel.a.g(parcel, header);
+                    break;
+                case 2:
+                    index = com.google.android.gms.common.internal.safeparcel.a.g(parcel, header);
+                    break;
+                case 3:
+                    valueIndex = com.google.android.gms.common.internal.safeparcel.a.g(parcel, header);
+                    break;
+                case 4:
+                    valueCount = com.google.android.gms.common.internal.safeparcel.a.g(parcel, header);
+                    break;
+                case 5:
+                    movedToId = com.google.android.gms.common.internal.safeparcel.a.p(parcel, header);
+                    break;
+                case 6:
+                    movedToIndex = com.google.android.gms.common.internal.safeparcel.a.g(parcel, header);
+                    break;
+                default:
+                    com.google.android.gms.common.internal.safeparcel.a.b(parcel, header);
+                    break;
+            }
+        }
+        if (parcel.dataPosition() != end) {
+            throw new com.google.android.gms.common.internal.safeparcel.a.a_2("Overread allowed size end=" + end, parcel);
+        }
+        return new ValuesRemovedDetails(versionCode, index, valueIndex, valueCount, movedToId, movedToIndex);
+    }
+
+    @Override
+    public ValuesRemovedDetails[] newArray(int size) {
+        return new ValuesRemovedDetails[size];
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.drive.realtime.internal;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+/** Answers with a string. A failed call answers v with its status. */
+public interface t extends IInterface {
+    void bK(String value) throws RemoteException;
+
+    void v(Status status) throws RemoteException;
+
+    /** The client's side; the realtime service calls it directly in the client's process. */
+    abstract class a extends Binder implements t {
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}

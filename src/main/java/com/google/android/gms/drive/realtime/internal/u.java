@@ -1,0 +1,23 @@
+package com.google.android.gms.drive.realtime.internal;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+/** Answers a call that returns nothing. A failed call answers v with its status. */
+public interface u extends IInterface {
+    void onSuccess() throws RemoteException;
+
+    void v(Status status) throws RemoteException;
+
+    /** The client's side; the realtime service calls it directly in the client's process. */
+    abstract class a extends Binder implements u {
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}
