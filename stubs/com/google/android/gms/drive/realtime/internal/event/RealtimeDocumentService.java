@@ -70,19 +70,16 @@ public class RealtimeDocumentService implements s {
         boolean changed;
         synchronized (this) {
             if (open.isEmpty()) {
-                changed = false;
-            } else {
-                boolean couldUndo = undoable > 0;
-                if (open.pop() && open.isEmpty()) {
-                    undoable++;
-                }
-                changed = couldUndo != undoable > 0;
-                callback.a(new ParcelableEventList(1, new ArrayList<ParcelableEvent>(), null, changed,
-                        new ArrayList<String>()));
+                callback.v(new Status(10, "No compound operation is open", null));
                 return;
             }
+            boolean couldUndo = undoable > 0;
+            if (open.pop() && open.isEmpty()) {
+                undoable++;
+            }
+            changed = couldUndo != undoable > 0;
         }
-        callback.v(new Status(10, "No compound operation is open", null));
+        callback.a(new ParcelableEventList(1, new ArrayList<ParcelableEvent>(), null, changed, new ArrayList<String>()));
     }
 
     @Override
