@@ -1,7 +1,7 @@
 package com.google.android.gms.drive.metadata;
 
 /** A field of a file's metadata, of value type T. */
-public final class MetadataField<T> {
+public class MetadataField<T> {
     public static final MetadataField<String> TITLE = new MetadataField<String>("title");
     public static final MetadataField<String> MIME_TYPE = new MetadataField<String>("mimeType");
     /** The DriveId, as {@link com.google.android.gms.drive.DriveId#encodeToString} gives it. */
@@ -9,7 +9,7 @@ public final class MetadataField<T> {
 
     private final String name;
 
-    private MetadataField(String name) {
+    protected MetadataField(String name) {
         this.name = name;
     }
 
