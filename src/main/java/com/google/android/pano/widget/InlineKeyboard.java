@@ -264,14 +264,6 @@ public class InlineKeyboard extends RelativeLayout {
         }
     }
 
-    /**
-     * Builds the keyboard in code; no inflation follows, so its views are set up at once.
-     */
-    public InlineKeyboard(Context context) {
-        this(context, null);
-        setupViews();
-    }
-
     public void setListener(Listener listener) {
         mListener = listener;
     }
