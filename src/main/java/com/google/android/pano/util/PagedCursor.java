@@ -66,8 +66,9 @@ public abstract class PagedCursor extends AbstractCursor {
   }
 
   /**
-   * Rows of {@code uri} in pages of {@code pageSize}; the first page is fetched at once. A high
-   * priority cursor's first commands go to the front of the handler's queue.
+   * Rows of {@code uri} in pages of {@code pageSize}, estimated at one page until the first one
+   * arrives; moving onto a row fetches its page. A high priority cursor's first commands go to the
+   * front of the handler's queue.
    */
   protected PagedCursor(Uri uri, int pageSize, boolean isHighPriority) {
     mUri = uri;
@@ -81,14 +82,7 @@ public abstract class PagedCursor extends AbstractCursor {
     mCurrentRowCursor = mEmptyCursor;
     mLastFetchOffset = -1;
     mCreatedFromTrace = new Throwable().getStackTrace();
-    queueFetch(0);
-  }
-
-  /**
-   * Marks the loaded pages stale, so each is fetched again when next read.
-   */
-  public void freshen() {
-    sendMessageToHandler(PagedCursorHandler.MSG_FRESHEN);
+    mSize = pageSize;
   }
 
   void printf(String s) {
