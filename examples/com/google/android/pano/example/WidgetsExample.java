@@ -87,7 +87,7 @@ public class WidgetsExample {
 
     @Test
     public void run() throws Exception {
-        String word = Host.args().length > 0 ? Host.args()[0] : "tv";
+        String word = Host.args().length > 0 ? String.join(" ", Host.args()) : "tv";
         // a TV: focus moves with keys, never in touch mode
         ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         mActivity = Robolectric.buildActivity(Activity.class).setup().get();
