@@ -3,12 +3,18 @@ package host;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.stubs.ServiceBroker;
 
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -55,6 +61,27 @@ public final class Host {
                 : RuntimeEnvironment.getApplication().getPackageName();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 intent, new ComponentName(pkg, service.getClass().getName()), service);
+    }
+
+    /**
+     * Answers the bind of a gms client's action (in the Google Play services package) with the
+     * broker that hands out the area's service stand-ins.
+     */
+    public static void bindBroker(String action, ServiceBroker broker) {
+        String gms = GooglePlayServicesUtil.GOOGLE_PLAY_SERVICES_PACKAGE;
+        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        try {
+            packageManager.getPackageInfo(gms, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            // the package that serves the binds is installed on this device
+            PackageInfo info = new PackageInfo();
+            info.packageName = gms;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = gms;
+            info.applicationInfo.enabled = true;
+            Shadows.shadowOf(packageManager).installPackage(info);
+        }
+        bind(new Intent(action).setPackage(gms), broker);
     }
 
     /** Runs what the main looper has queued, as the device's main thread would. */

@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit;
  * Puts the pano widgets on one TV screen and drives them as a user would, with a D-pad, a
  * touch-navigation trackpad and touches: types the command line's word on the keyboard, seeks in
  * the playback controls, pages the image pager, moves the web view's cursor, and so on. Prints
- * what each widget reports and saves pano-widgets.png.
+ * what each widget reports and saves target/pano-widgets.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -313,7 +313,7 @@ public class WidgetsExample {
         System.out.println("press: scrim layer " + (pressMe.getLayerType() == View.LAYER_TYPE_HARDWARE));
         System.out.println("layout helpers: row " + capped.getWidth() + " px wide, image "
                 + groupImage.getWidth() + "x" + groupImage.getHeight());
-        Host.show(mActivity, "pano-widgets");
+        Host.show(mActivity, "target/pano-widgets");
         pressMe.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
         web.onPause();
         controls.onPause();
