@@ -74,7 +74,7 @@ class rj extends AggregatedPersonBuffer {
 	}
 
 	@Override
-	public Object get(int position) {
+	public AggregatedPerson get(int position) {
 		return jy(position);
 	}
 

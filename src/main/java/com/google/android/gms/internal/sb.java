@@ -1,14 +1,109 @@
 package com.google.android.gms.internal;
 
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.photos.autobackup.AutoBackupApi;
+import com.google.android.gms.photos.autobackup.model.AutoBackupSettings;
+import com.google.android.gms.photos.autobackup.model.LocalFolder;
+import com.google.android.gms.photos.autobackup.model.SyncSettings;
 
 /**
- * Holds one abstract call base per result type. Each base builds the result handed back when the
- * call fails, carrying just the failing Status.
+ * Creates the auto-backup calls (sb$1 to sb$13). Holds one abstract call base per result type. Each
+ * base builds the result handed back when the call fails, carrying just the failing Status.
  */
+@SuppressWarnings("unchecked")
 public class sb implements AutoBackupApi {
+    @Deprecated
+    @Override
+    public PendingResult<AutoBackupSettingsResult> getAutoBackupSettings(GoogleApiClient client) {
+        sb$1 call = new sb$1();
+        return client.a(call);
+    }
+
+    @Override
+    public PendingResult<Status> enableAutoBackup(GoogleApiClient client, String accountName) {
+        sb$2 call = new sb$2();
+        call.accountName = accountName;
+        return client.b(call);
+    }
+
+    @Override
+    public PendingResult<Status> disableAutoBackup(GoogleApiClient client) {
+        sb$13 call = new sb$13();
+        return client.b(call);
+    }
+
+    @Override
+    public PendingResult<SyncSettingsResult> getSyncSettings(GoogleApiClient client, String accountName) {
+        sb$3 call = new sb$3();
+        call.accountName = accountName;
+        return client.a(call);
+    }
+
+    @Override
+    public PendingResult<Status> setSyncSettings(GoogleApiClient client, String accountName, SyncSettings settings) {
+        sb$4 call = new sb$4();
+        call.accountName = accountName;
+        call.settings = settings;
+        return client.b(call);
+    }
+
+    @Override
+    public PendingResult<MigrationStatusResult> getMigrationStatus(GoogleApiClient client) {
+        sb$5 call = new sb$5();
+        return client.a(call);
+    }
+
+    @Override
+    public PendingResult<PendingIntentResult> getSettingsIntent(GoogleApiClient client) {
+        sb$6 call = new sb$6();
+        return client.a(call);
+    }
+
+    @Override
+    public PendingResult<PendingIntentResult> getPromoIntent(GoogleApiClient client) {
+        sb$7 call = new sb$7();
+        return client.a(call);
+    }
+
+    @Override
+    public PendingResult<AutoBackupSettingsListResult> getAutoBackupSettingsList(GoogleApiClient client) {
+        sb$8 call = new sb$8();
+        return client.a(call);
+    }
+
+    @Override
+    public PendingResult<Status> updateAutoBackupSettings(GoogleApiClient client, AutoBackupSettings settings) {
+        sb$9 call = new sb$9();
+        call.settings = settings;
+        return client.b(call);
+    }
+
+    @Override
+    public PendingResult<LocalFoldersResult> getLocalFolders(GoogleApiClient client, String accountName) {
+        sb$10 call = new sb$10();
+        call.accountName = accountName;
+        return client.a(call);
+    }
+
+    @Override
+    public PendingResult<FolderBackupStateResult> setFolderBackupState(GoogleApiClient client, String accountName, LocalFolder folder) {
+        sb$11 call = new sb$11();
+        call.accountName = accountName;
+        call.folder = folder;
+        return client.b(call);
+    }
+
+    @Override
+    public PendingResult<AutoBackupStatusResult> getAutoBackupStatus(GoogleApiClient client, String accountName) {
+        sb$12 call = new sb$12();
+        call.accountName = accountName;
+        return client.a(call);
+    }
 
     /**
      * Common base for every call in this class, generic over the result type.
@@ -17,6 +112,9 @@ public class sb implements AutoBackupApi {
         protected a() {
             super(null, null);
         }
+
+        @Override
+        protected abstract void a(sc service) throws RemoteException;
     }
 
     @Deprecated

@@ -1,0 +1,5 @@
+package com.google.android.gms.people.model;
+
+/** An email address of a person. */
+public interface EmailAddress {
+}
