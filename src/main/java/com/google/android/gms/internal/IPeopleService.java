@@ -23,9 +23,9 @@ public interface IPeopleService extends IInterface {
     void loadCircles(IPeopleCallbacks callbacks, String accountName, String pageId, String circleId, int circleType,
             String namePrefix, boolean getVisibility) throws RemoteException;
 
-    /** People, filtered by circle and by a name or email prefix when given. */
+    /** People, filtered by those of circle, name or email prefix and gaia id that are given. */
     void loadPeople(IPeopleCallbacks callbacks, String accountName, String pageId, String circleId, String query, String gaiaId,
-            boolean includeInvisible, int sortOrder) throws RemoteException;
+            int sortOrder) throws RemoteException;
 
     void loadContactsGaiaIds(IPeopleCallbacks callbacks, String contactInfo, String gaiaId) throws RemoteException;
 

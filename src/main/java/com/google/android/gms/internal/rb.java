@@ -86,7 +86,7 @@ public class rb extends i<IPeopleService> {
 
     public void a(a.b h, String accountName, String pageId, Graph.LoadPeopleOptions options) throws RemoteException {
         ji().loadPeople(new Reply(h, RESULT), accountName, pageId, options.getFilterCircleId(), options.getQuery(), null,
-                false, Graph.SORT_ORDER_NAME);
+                Graph.SORT_ORDER_NAME);
     }
 
     /** Aggregated people: the people of the graph, with no device contacts merged in. */
@@ -95,13 +95,13 @@ public class rb extends i<IPeopleService> {
             throws RemoteException {
         Reply reply = new Reply(h, AGGREGATED);
         reply.extraColumns = extraColumns;
-        ji().loadPeople(reply, accountName, pageId, null, query, gaiaId, includeInvisible, sortOrder);
+        ji().loadPeople(reply, accountName, pageId, null, query, gaiaId, sortOrder);
     }
 
     public void a(a.b h, String accountName, String pageId, String query, int searchFields, boolean peopleOnly,
             int projection, int extraColumns, String gaiaId, boolean includeEvergreenPeople, int sortOrder,
             int gaiaEdgeTypes) throws RemoteException {
-        ji().loadPeople(new Reply(h, RESULT), accountName, pageId, null, query, gaiaId, false, sortOrder);
+        ji().loadPeople(new Reply(h, RESULT), accountName, pageId, null, query, gaiaId, sortOrder);
     }
 
     public void b(a.b h, String contactInfo, String gaiaId, int gaiaEdgeTypes) throws RemoteException {
