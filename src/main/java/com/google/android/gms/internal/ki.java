@@ -1,8 +1,8 @@
 package com.google.android.gms.internal;
 
 /**
- * Extra data that goes with an update of a person's circles to the people service. The service
- * passes it on as it is; nothing in this project reads it.
+ * Extra data that may go with an update of a circle's people. No API call gives one, and the
+ * client does not send it on.
  */
 public class ki {
 }

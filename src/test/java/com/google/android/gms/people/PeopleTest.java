@@ -242,14 +242,15 @@ public class PeopleTest {
     public void withoutTheServiceEachCallFailsWithItsOwnResultType() {
         GoogleApiClient unbound = new GoogleApiClient.Builder(RuntimeEnvironment.getApplication()).addApi(People.API).build();
         Host.bindBroker("com.google.android.gms.people.service.START", new ServiceBroker());
+        PendingResult<Graph.LoadOwnersResult> owners = People.GraphApi.loadOwners(unbound, new Graph.LoadOwnersOptions());
+        PendingResult<Images.LoadImageResult> image = People.ImageApi.loadByUrl(unbound, "http://images/ann");
+        PendingResult<People.BooleanResult> enabled = People.ContactsSyncApi.isSyncToContactsEnabled(unbound);
         unbound.connect();
-        Host.idle();
-        Graph.LoadOwnersResult owners = get(People.GraphApi.loadOwners(unbound, new Graph.LoadOwnersOptions()));
-        assertFalse(owners.getStatus().isSuccess());
-        assertNull(owners.getOwners());
-        assertFalse(get(People.ImageApi.loadByUrl(unbound, "http://images/ann")).getStatus().isSuccess());
-        People.BooleanResult enabled = get(People.ContactsSyncApi.isSyncToContactsEnabled(unbound));
-        assertFalse(enabled.getStatus().isSuccess());
+        assertEquals(1, get(owners).getStatus().getStatusCode());
+        assertNull(owners.await().getOwners());
+        assertEquals(1, get(image).getStatus().getStatusCode());
+        assertEquals(1, get(enabled).getStatus().getStatusCode());
+        assertFalse(enabled.await().getBoolean());
         assertFalse(get(People.GraphUpdateApi.removeCircle(unbound, ANN, null, "c1")).isSuccess());
     }
 }

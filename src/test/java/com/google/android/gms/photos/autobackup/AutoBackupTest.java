@@ -121,12 +121,13 @@ public class AutoBackupTest {
     public void withoutTheServiceCallsFailWithTheirResultTypes() {
         GoogleApiClient unbound = new GoogleApiClient.Builder(RuntimeEnvironment.getApplication()).addApi(AutoBackup.API).build();
         Host.bindBroker("com.google.android.gms.photos.autobackup.service.START", new ServiceBroker());
+        PendingResult<AutoBackupApi.LocalFoldersResult> folders = api.getLocalFolders(unbound, ANN);
         unbound.connect();
-        Host.idle();
+        assertEquals(1, get(folders).getStatus().getStatusCode());
+        assertNull(folders.await().getLocalFolders());
         AutoBackupApi.FolderBackupStateResult folder = get(api.setFolderBackupState(unbound, ANN, new LocalFolder("Camera", true)));
         assertFalse(folder.getStatus().isSuccess());
         assertNull(folder.getFolder());
         assertFalse(get(api.enableAutoBackup(unbound, ANN)).isSuccess());
-        assertNull(get(api.getLocalFolders(unbound, ANN)).getLocalFolders());
     }
 }
