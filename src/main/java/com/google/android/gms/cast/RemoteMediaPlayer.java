@@ -1,6 +1,7 @@
 package com.google.android.gms.cast;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
@@ -39,6 +40,112 @@ public class RemoteMediaPlayer implements Cast.MessageReceivedCallback {
 
   public RemoteMediaPlayer() {
     PJ.a(PK);
+  }
+
+  /** The namespace to register this player for with {@link Cast.CastApi#setMessageReceivedCallbacks}. */
+  public String getNamespace() {
+    return iy.NAMESPACE;
+  }
+
+  public void setOnStatusUpdatedListener(OnStatusUpdatedListener listener) {
+    PM = listener;
+  }
+
+  public void setOnMetadataUpdatedListener(OnMetadataUpdatedListener listener) {
+    PL = listener;
+  }
+
+  /** Loads the media, playing it from the position (ms) when autoplay is set. */
+  public PendingResult<MediaChannelResult> load(GoogleApiClient client, MediaInfo media, boolean autoplay,
+      long position, long[] activeTrackIds, JSONObject customData) {
+    RemoteMediaPlayer$4 request = new RemoteMediaPlayer$4();
+    request.val$PO = client;
+    request.val$PN = this;
+    request.val$PR = media;
+    request.val$PS = autoplay;
+    request.val$PT = position;
+    request.val$PU = activeTrackIds;
+    request.val$PV = customData;
+    return client.b(request);
+  }
+
+  public PendingResult<MediaChannelResult> pause(GoogleApiClient client, JSONObject customData) {
+    RemoteMediaPlayer$5 request = new RemoteMediaPlayer$5();
+    request.val$PO = client;
+    request.val$PN = this;
+    request.val$PV = customData;
+    return client.b(request);
+  }
+
+  public PendingResult<MediaChannelResult> stop(GoogleApiClient client, JSONObject customData) {
+    RemoteMediaPlayer$6 request = new RemoteMediaPlayer$6();
+    request.val$PO = client;
+    request.val$PN = this;
+    request.val$PV = customData;
+    return client.b(request);
+  }
+
+  public PendingResult<MediaChannelResult> play(GoogleApiClient client, JSONObject customData) {
+    RemoteMediaPlayer$7 request = new RemoteMediaPlayer$7();
+    request.val$PO = client;
+    request.val$PN = this;
+    request.val$PV = customData;
+    return client.b(request);
+  }
+
+  /** Seeks to the position (ms); resumeState 1 plays, 2 pauses, 0 keeps the state. */
+  public PendingResult<MediaChannelResult> seek(GoogleApiClient client, long position, int resumeState,
+      JSONObject customData) {
+    RemoteMediaPlayer$8 request = new RemoteMediaPlayer$8();
+    request.val$PO = client;
+    request.val$PN = this;
+    request.val$PW = position;
+    request.val$PX = resumeState;
+    request.val$PV = customData;
+    return client.b(request);
+  }
+
+  public PendingResult<MediaChannelResult> setStreamVolume(GoogleApiClient client, double volume,
+      JSONObject customData) {
+    RemoteMediaPlayer$9 request = new RemoteMediaPlayer$9();
+    request.val$PO = client;
+    request.val$PN = this;
+    request.val$PY = volume;
+    request.val$PV = customData;
+    return client.b(request);
+  }
+
+  public PendingResult<MediaChannelResult> setStreamMute(GoogleApiClient client, boolean muted,
+      JSONObject customData) {
+    RemoteMediaPlayer$10 request = new RemoteMediaPlayer$10();
+    request.val$PO = client;
+    request.val$PN = this;
+    request.val$PZ = muted;
+    request.val$PV = customData;
+    return client.b(request);
+  }
+
+  public PendingResult<MediaChannelResult> setActiveMediaTracks(GoogleApiClient client, long[] trackIds) {
+    RemoteMediaPlayer$2 request = new RemoteMediaPlayer$2();
+    request.val$PO = client;
+    request.val$PN = this;
+    request.val$PP = trackIds;
+    return client.b(request);
+  }
+
+  public PendingResult<MediaChannelResult> setTextTrackStyle(GoogleApiClient client, TextTrackStyle style) {
+    RemoteMediaPlayer$3 request = new RemoteMediaPlayer$3();
+    request.val$PO = client;
+    request.val$PN = this;
+    request.val$PQ = style;
+    return client.b(request);
+  }
+
+  public PendingResult<MediaChannelResult> requestStatus(GoogleApiClient client) {
+    RemoteMediaPlayer$11 request = new RemoteMediaPlayer$11();
+    request.val$PO = client;
+    request.val$PN = this;
+    return client.b(request);
   }
 
   /**
@@ -156,6 +263,9 @@ public class RemoteMediaPlayer implements Cast.MessageReceivedCallback {
 
     protected b() {
       super(null);
+      RemoteMediaPlayer$b$1 callback = new RemoteMediaPlayer$b$1();
+      callback.val$Qf = this;
+      Qe = callback;
     }
 
     @Override
