@@ -3,7 +3,11 @@ package com.google.android.gms.maps.model;
 import android.os.RemoteException;
 
 public final class Circle {
-    private com.google.android.gms.maps.model.internal.h delegate;
+    private final com.google.android.gms.maps.model.internal.h delegate;
+
+    public Circle(com.google.android.gms.maps.model.internal.h delegate) {
+        this.delegate = com.google.android.gms.common.internal.u.m(delegate);
+    }
 
     @Override
     public boolean equals(Object obj) {

@@ -3,7 +3,11 @@ package com.google.android.gms.maps.model;
 import android.os.RemoteException;
 
 public final class GroundOverlay {
-    private com.google.android.gms.maps.model.internal.i delegate;
+    private final com.google.android.gms.maps.model.internal.i delegate;
+
+    public GroundOverlay(com.google.android.gms.maps.model.internal.i delegate) {
+        this.delegate = com.google.android.gms.common.internal.u.m(delegate);
+    }
 
     @Override
     public boolean equals(Object obj) {

@@ -3,7 +3,11 @@ package com.google.android.gms.maps.model;
 import android.os.RemoteException;
 
 public final class IndoorLevel {
-    private com.google.android.gms.maps.model.internal.k delegate;
+    private final com.google.android.gms.maps.model.internal.k delegate;
+
+    public IndoorLevel(com.google.android.gms.maps.model.internal.k delegate) {
+        this.delegate = com.google.android.gms.common.internal.u.m(delegate);
+    }
 
     @Override
     public boolean equals(Object obj) {

@@ -3,7 +3,11 @@ package com.google.android.gms.maps.model;
 import android.os.RemoteException;
 
 public final class Polygon {
-    private com.google.android.gms.maps.model.internal.m delegate;
+    private final com.google.android.gms.maps.model.internal.m delegate;
+
+    public Polygon(com.google.android.gms.maps.model.internal.m delegate) {
+        this.delegate = com.google.android.gms.common.internal.u.m(delegate);
+    }
 
     @Override
     public boolean equals(Object obj) {

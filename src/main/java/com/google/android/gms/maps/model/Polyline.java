@@ -5,7 +5,11 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.internal.IPolylineDelegate;
 
 public final class Polyline {
-    private IPolylineDelegate delegate;
+    private final IPolylineDelegate delegate;
+
+    public Polyline(IPolylineDelegate delegate) {
+        this.delegate = com.google.android.gms.common.internal.u.m(delegate);
+    }
 
     @Override
     public boolean equals(Object obj) {

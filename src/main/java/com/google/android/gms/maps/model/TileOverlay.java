@@ -3,7 +3,11 @@ package com.google.android.gms.maps.model;
 import android.os.RemoteException;
 
 public final class TileOverlay {
-    private com.google.android.gms.maps.model.internal.n delegate;
+    private final com.google.android.gms.maps.model.internal.n delegate;
+
+    public TileOverlay(com.google.android.gms.maps.model.internal.n delegate) {
+        this.delegate = com.google.android.gms.common.internal.u.m(delegate);
+    }
 
     @Override
     public boolean equals(Object obj) {

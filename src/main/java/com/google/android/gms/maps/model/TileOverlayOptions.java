@@ -69,6 +69,34 @@ public final class TileOverlayOptions implements SafeParcelable {
         return 0;
     }
 
+    /** Tiles come from the provider, through a delegate the map engine calls. */
+    public TileOverlayOptions tileProvider(TileProvider tileProvider) {
+        TileOverlayOptions$2 delegate = new TileOverlayOptions$2();
+        delegate.tileProvider = tileProvider;
+        this.tileProvider = tileProvider;
+        this.delegate = delegate;
+        return this;
+    }
+
+    public TileOverlayOptions zIndex(float zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+
+    public TileOverlayOptions visible(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
+    public TileOverlayOptions fadeIn(boolean fadeIn) {
+        this.fadeIn = fadeIn;
+        return this;
+    }
+
+    public TileProvider getTileProvider() {
+        return this.tileProvider;
+    }
+
     public boolean getFadeIn() {
         return this.fadeIn;
     }

@@ -11,8 +11,14 @@ import java.net.URL;
  * provide URLs for tiles at each different location.
  */
 public abstract class UrlTileProvider implements TileProvider {
-    private int tileWidth;
-    private int tileHeight;
+    private final int tileWidth;
+    private final int tileHeight;
+
+    /** A provider of tiles of the given size in pixels. */
+    public UrlTileProvider(int width, int height) {
+        this.tileWidth = width;
+        this.tileHeight = height;
+    }
 
     /**
      * Copies in 4096-byte chunks until read returns -1, then returns the total byte count.

@@ -84,6 +84,11 @@ public class a {
         return parcel.readLong();
     }
 
+    public static float l(Parcel parcel, int header) {
+        expect(parcel, header, 4);
+        return parcel.readFloat();
+    }
+
     public static double m(Parcel parcel, int header) {
         expect(parcel, header, 8);
         return parcel.readDouble();

@@ -63,6 +63,11 @@ public class b {
         parcel.writeLong(value);
     }
 
+    public static void a(Parcel parcel, int id, float value) {
+        header(parcel, id, 4);
+        parcel.writeFloat(value);
+    }
+
     public static void a(Parcel parcel, int id, double value) {
         header(parcel, id, 8);
         parcel.writeDouble(value);
