@@ -15,8 +15,33 @@ public interface BackupAccountManager extends IInterface {
 
     public static abstract class BackupAccountStub extends Binder implements BackupAccountManager {
 
+        public BackupAccountStub() {
+            attachInterface(this, "com.google.android.gms.backup.IBackupAccountManagerService");
+        }
+
+        /** The service itself when it is in this process, else a proxy that calls it through the binder. */
+        public static BackupAccountManager asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface("com.google.android.gms.backup.IBackupAccountManagerService");
+            if (local instanceof BackupAccountManager) {
+                return (BackupAccountManager) local;
+            }
+            return new BackupAccountProxy(binder);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
         private static class BackupAccountProxy implements BackupAccountManager {
             private IBinder mRemote;
+
+            BackupAccountProxy(IBinder remote) {
+                this.mRemote = remote;
+            }
 
             @Override
             public IBinder asBinder() {

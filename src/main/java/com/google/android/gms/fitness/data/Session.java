@@ -181,5 +181,29 @@ public class Session implements SafeParcelable {
 			mName = null;
 			activityType = 4;
 		}
+		
+		public Builder setStartTime( long time, TimeUnit timeUnit ) {
+			startTime = timeUnit.toMillis( time );
+			return this;
+		}
+		
+		public Builder setEndTime( long time, TimeUnit timeUnit ) {
+			endTime = timeUnit.toMillis( time );
+			return this;
+		}
+		
+		public Builder setName( String name ) {
+			mName = name;
+			return this;
+		}
+		
+		public Builder setActivity( int activityType ) {
+			this.activityType = activityType;
+			return this;
+		}
+		
+		public Session build() {
+			return new Session( 1, startTime, endTime, mName, null, null, activityType, null );
+		}
 	}
 }
