@@ -45,6 +45,12 @@ public class PlusClient extends com.google.android.gms.common.internal.i {
         this.plusOptions = plusOptions;
     }
 
+    /** The signed-in person the service handed over with the connection, or null. */
+    public Person getCurrentPerson() {
+        dY();
+        return currentPerson;
+    }
+
     @Override
     protected void a(int statusCode, IBinder binder, Bundle bundle) {
         // The service may hand back the signed-in person together with the connection result
@@ -69,8 +75,10 @@ public class PlusClient extends com.google.android.gms.common.internal.i {
             ((com.google.android.gms.plus.internal.e) ji()).a(callback, maxResults, pageToken, uri, type, userId);
         } catch (RemoteException e) {
             // The local failure goes through the same callback path as a real reply: a holder
-            // built with code 8 and no page tokens.
-            callback.a(DataHolder.dd(8), null, null);
+            // built with code 8 and no page tokens. Without a holder there is nobody to tell.
+            if (callback != null) {
+                callback.a(DataHolder.dd(8), null, null);
+            }
         }
     }
 
@@ -257,6 +265,16 @@ public class PlusClient extends com.google.android.gms.common.internal.i {
         }
 
         @Override
+        public MomentBuffer getMomentBuffer() {
+            return momentBuffer;
+        }
+
+        @Override
+        public String getNextPageToken() {
+            return nextPageToken;
+        }
+
+        @Override
         public void release() {
             if (momentBuffer != null) {
                 momentBuffer.release();
@@ -285,6 +303,16 @@ public class PlusClient extends com.google.android.gms.common.internal.i {
         }
 
         @Override
+        public PersonBuffer getPersonBuffer() {
+            return personBuffer;
+        }
+
+        @Override
+        public String getNextPageToken() {
+            return nextPageToken;
+        }
+
+        @Override
         public void release() {
             if (personBuffer != null) {
                 personBuffer.release();
@@ -299,6 +327,11 @@ public class PlusClient extends com.google.android.gms.common.internal.i {
         public LoadPersonResultImpl(Status status, Person person) {
             this.status = status;
             this.person = person;
+        }
+
+        @Override
+        public Person getPerson() {
+            return person;
         }
 
         @Override

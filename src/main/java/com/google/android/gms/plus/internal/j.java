@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.a;
 import com.google.android.gms.common.internal.safeparcel.b;
 
 public class j implements Parcelable.Creator {
-    static void a(i session, Parcel parcel, int flags) {
+    static void a(PlusOptions session, Parcel parcel, int flags) {
         // The value kept in start is passed back to b.J at the end, so every field write has to
         // stay between these two calls.
         int start = b.bX(parcel);
@@ -15,16 +15,16 @@ public class j implements Parcelable.Creator {
         // Id 1000 holds the version code; hd reads it under the same id, so the two must change
         // together.
         b.c(parcel, 1000, session.getVersionCode());
-        b.a(parcel, 2, session.sd(), false);
-        b.a(parcel, 3, session.se(), false);
-        b.a(parcel, 4, session.sf(), false);
-        b.a(parcel, 5, session.sg(), false);
-        b.a(parcel, 6, session.sh(), false);
-        b.a(parcel, 7, session.si(), false);
-        b.a(parcel, 8, session.sj(), false);
+        b.a(parcel, 2, session.getRequestedScopes(), false);
+        b.a(parcel, 3, session.getVisibleActivities(), false);
+        b.a(parcel, 4, session.getRequiredFeatures(), false);
+        b.a(parcel, 5, session.getPackageNameForAuth(), false);
+        b.a(parcel, 6, session.getCallingPackageName(), false);
+        b.a(parcel, 7, session.getApplicationName(), false);
+        b.a(parcel, 8, session.getExtraString(), false);
         // Only the nested extras object gets the flags; the other fields are strings or string
         // arrays.
-        b.a(parcel, 9, session.sk(), flags, false);
+        b.a(parcel, 9, session.getExtras(), flags, false);
         b.J(parcel, start);
     }
 
@@ -37,7 +37,7 @@ public class j implements Parcelable.Creator {
      * Fields absent from the parcel stay null, and the version code stays 0. If an id repeats, the
      * later value wins.
      */
-    public i hd(Parcel parcel) {
+    public PlusOptions hd(Parcel parcel) {
         PlusCommonExtras extras = null;
         int end = a.bW(parcel);
         int versionCode = 0;
@@ -105,14 +105,14 @@ public class j implements Parcelable.Creator {
         // partial object.
         if(parcel.dataPosition() == end) {
             // The constructor takes the version code first, then fields 1 to 9 in id order.
-            return new i(versionCode, accountName, arrayField2, arrayField3, arrayField4, stringField5, stringField6, stringField7, stringField8, extras);
+            return new PlusOptions(versionCode, accountName, arrayField2, arrayField3, arrayField4, stringField5, stringField6, stringField7, stringField8, extras);
         }
 
         throw new a.a_2("Overread allowed size end=" + end, parcel);
     }
 
-    public i[] jR(int count) {
-        return new i[count];
+    public PlusOptions[] jR(int count) {
+        return new PlusOptions[count];
     }
 
     @Override
