@@ -29,6 +29,14 @@ public abstract class ImageTarget {
     private boolean useDefaultDrawable;
     UriKey key;
 
+    /** A target for the image at the uri, showing the default resource (0 for none) and fading the image in. */
+    ImageTarget(Uri uri, int defaultResId) {
+        this.key = new UriKey(uri);
+        this.defaultResId = defaultResId;
+        this.useDefaultDrawable = true;
+        this.fadeInEnabled = true;
+    }
+
     /**
      * Keys are equal exactly when their uris are equal by s.equal, and the hash comes from the
      * same uri.
@@ -150,6 +158,11 @@ public abstract class ImageTarget {
     public static final class ImageViewTarget extends ImageTarget {
         private WeakReference<ImageView> imageViewRef;
 
+        public ImageViewTarget(ImageView view, Uri uri, int defaultResId) {
+            super(uri, defaultResId);
+            this.imageViewRef = new WeakReference<ImageView>(view);
+        }
+
         private void applyToView(ImageView view, Drawable drawable, boolean fillTarget, boolean animationStart, boolean fromCdn) {
             // isNull is false only for fallback calls, so only those can hit the early return
             // below.
@@ -220,6 +233,11 @@ public abstract class ImageTarget {
 
     public static final class ListenerTarget extends ImageTarget {
         private WeakReference<ImageManager.OnImageLoadedListener> listenerRef;
+
+        public ListenerTarget(ImageManager.OnImageLoadedListener listener, Uri uri) {
+            super(uri, 0);
+            this.listenerRef = new WeakReference<ImageManager.OnImageLoadedListener>(listener);
+        }
 
         @Override
         protected void setDrawable(Drawable drawable, boolean fillTarget, boolean animationStart, boolean fromCdn) {
