@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.RemoteException;
+import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -103,7 +105,43 @@ public final class AddToCirclesButton extends FrameLayout {
      */
     private int aIx;
 
+    private final sv delegate;
+
     protected AddToCirclesButton() {
         super(((Context)null));
+        this.delegate = null;
+    }
+
+    public AddToCirclesButton(Context context) {
+        this(context, null);
+    }
+
+    /** The button shows the view of its delegate; here no remote delegate is loaded, so the local one draws it. */
+    public AddToCirclesButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.aKU = context;
+        this.delegate = new a();
+        try {
+            this.delegate.a(e.s(context), e.s(attrs), null);
+            addView((View) e.i(this.delegate.getView()));
+        } catch (RemoteException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    /**
+     * Sets the account and the person to add. The activities the button asks for go to the
+     * listener, or are started from the hosting activity with the request code when there is none.
+     */
+    public void configure(String accountName, AudienceMember person, int activityRequestCode, c listener) {
+        this.aIx = activityRequestCode;
+        b callbacks = new b();
+        callbacks.aKW = this;
+        callbacks.aKV = listener;
+        try {
+            this.delegate.a(accountName, null, person, null, callbacks);
+        } catch (RemoteException ex) {
+            throw new IllegalStateException(ex);
+        }
     }
 }
