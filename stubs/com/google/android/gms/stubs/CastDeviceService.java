@@ -31,6 +31,11 @@ public class CastDeviceService extends ICastDeviceController.a {
         this.deviceId = deviceId;
     }
 
+    /** What the receiver plays now, as the media status it reports, or null. */
+    public synchronized String getSession() {
+        return session == null ? null : session.toString();
+    }
+
     /** Connects a sender; another device's id gets status 7 (network error: no such device). */
     @Override
     public synchronized int a(String deviceId, ICastDeviceController.Listener listener) {
