@@ -3,6 +3,8 @@ package com.google.android.gms.internal;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.udc.SettingState;
@@ -15,6 +17,43 @@ import java.util.List;
  * call used, except that e answers through a(Status, List).
  */
 public class vk implements UdcApi {
+    @Override
+    public PendingResult<UdcConsentStatusResult> getConsentStatus(GoogleApiClient client, int[] settingIds, int requestType, String accountName) {
+        vk$1 call = new vk$1();
+        call.val$aRI = settingIds;
+        call.val$aRJ = requestType;
+        call.val$aRK = accountName;
+        return client.a(call);
+    }
+
+    @Override
+    public PendingResult<UdcApi.a<wa>> getSettings(GoogleApiClient client, vz request) {
+        vk$2 call = new vk$2();
+        call.val$aRM = request;
+        return client.a(call);
+    }
+
+    @Override
+    public PendingResult<UdcApi.a<vy>> getOverviewConfig(GoogleApiClient client, vx request) {
+        vk$3 call = new vk$3();
+        call.val$aRN = request;
+        return client.a(call);
+    }
+
+    @Override
+    public PendingResult<UdcApi.a<vw>> getConsentConfig(GoogleApiClient client, vv request) {
+        vk$4 call = new vk$4();
+        call.val$aRO = request;
+        return client.a(call);
+    }
+
+    @Override
+    public PendingResult<UdcApi.a<wm>> writeConsent(GoogleApiClient client, wl request) {
+        vk$5 call = new vk$5();
+        call.val$aRP = request;
+        return client.a(call);
+    }
+
     /**
      * The default callbacks throw, so a reply arriving on a callback the request did not expect
      * fails instead of being dropped.
@@ -48,6 +87,12 @@ public class vk implements UdcApi {
 
     static abstract class b extends f {
         protected a aRQ;
+
+        b() {
+            // the callbacks the service answers this call through
+            this.aRQ = new a();
+            this.aRQ.aRR = this;
+        }
 
         /**
          * Builds a result with a null payload. It is used both for non-success replies and by
@@ -95,6 +140,12 @@ public class vk implements UdcApi {
     static abstract class c extends f {
         protected a aRS;
 
+        c() {
+            // the callbacks the service answers this call through
+            this.aRS = new a();
+            this.aRS.aRT = this;
+        }
+
         /**
          * The failure result carries only the status.
          */
@@ -103,6 +154,11 @@ public class vk implements UdcApi {
                 @Override
                 public Status getStatus() {
                     return status;
+                }
+
+                @Override
+                public List<SettingState> getSettingStates() {
+                    return null;
                 }
             };
         }
@@ -130,6 +186,12 @@ public class vk implements UdcApi {
      */
     static abstract class d extends f {
         protected a aRU;
+
+        d() {
+            // the callbacks the service answers this call through
+            this.aRU = new a();
+            this.aRU.aRV = this;
+        }
 
         protected UdcApi.a<vy> bQ(Status status) {
             return new vo(status, null);
@@ -171,6 +233,12 @@ public class vk implements UdcApi {
      */
     static abstract class e extends f {
         protected a aRW;
+
+        e() {
+            // the callbacks the service answers this call through
+            this.aRW = new a();
+            this.aRW.aRX = this;
+        }
 
         protected UdcApi.a<wa> bQ(Status status) {
             return new vp(status, null);
@@ -229,6 +297,12 @@ public class vk implements UdcApi {
      */
     static abstract class g extends f {
         protected a aRY;
+
+        g() {
+            // the callbacks the service answers this call through
+            this.aRY = new a();
+            this.aRY.aRZ = this;
+        }
 
         protected UdcApi.a<wm> bQ(Status status) {
             return new vr(status, null);

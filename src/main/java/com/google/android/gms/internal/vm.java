@@ -22,4 +22,8 @@ public class vm implements UdcApi.a<vw> {
         return this.FJ;
     }
 
+    @Override
+    public vw getResponse() {
+        return this.aSa;
+    }
 }

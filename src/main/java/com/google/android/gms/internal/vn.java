@@ -24,4 +24,9 @@ class vn implements UdcApi.UdcConsentStatusResult {
     public Status getStatus() {
         return this.FJ;
     }
+
+    @Override
+    public List<SettingState> getSettingStates() {
+        return this.aSb;
+    }
 }

@@ -20,4 +20,9 @@ public class vo implements UdcApi.a<vy> {
     public Status getStatus() {
         return this.FJ;
     }
+
+    @Override
+    public vy getResponse() {
+        return this.aSc;
+    }
 }

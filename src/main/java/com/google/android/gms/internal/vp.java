@@ -21,4 +21,9 @@ class vp implements UdcApi.a<wa> {
     public Status getStatus() {
         return this.FJ;
     }
+
+    @Override
+    public wa getResponse() {
+        return this.aSd;
+    }
 }

@@ -21,4 +21,9 @@ public class vr implements UdcApi.a<wm> {
     public Status getStatus() {
         return this.FJ;
     }
+
+    @Override
+    public wm getResponse() {
+        return this.aSe;
+    }
 }
