@@ -32,5 +32,15 @@ public class PhraseAffinitySpecification implements SafeParcelable {
 
     public static class Builder {
         private final List<PhraseAffinityCorpusSpec> Ey = new LinkedList();
+
+        /** Adds a corpus to ask about. */
+        public Builder addCorpusSpec(PhraseAffinityCorpusSpec corpusSpec) {
+            this.Ey.add(corpusSpec);
+            return this;
+        }
+
+        public PhraseAffinitySpecification build() {
+            return new PhraseAffinitySpecification(1, this.Ey.toArray(new PhraseAffinityCorpusSpec[this.Ey.size()]));
+        }
     }
 }

@@ -63,6 +63,11 @@ public class SearchResults implements SafeParcelable, Iterable<SearchResults.Res
         return new ResultIterator();
     }
 
+    /** Iterates the results of one package's corpora, or of its corpus corpusName when that is not null. */
+    public ResultIterator iterator(String packageName, String corpusName) {
+        return new SinglePackageResultIterator(packageName, corpusName);
+    }
+
     public void writeToParcel(final Parcel parcel, final int n) {
         ae.a(this, parcel, n);
     }
@@ -74,6 +79,20 @@ public class SearchResults implements SafeParcelable, Iterable<SearchResults.Res
         Result(final int index, final ResultIterator resultIterator) {
             this.resultIterator = resultIterator;
             this.index = index;
+        }
+
+        /** The document's uri: its part of uriBuffer, after those of the results before it. */
+        public String getUri() {
+            int offset = 0;
+            for (int i = 0; i < this.index; i++) {
+                offset += SearchResults.this.uriLengths[i];
+            }
+            return new String(SearchResults.this.uriBuffer, offset, SearchResults.this.uriLengths[this.index], java.nio.charset.StandardCharsets.UTF_8);
+        }
+
+        /** The result's corpus, named "<package>-<corpus>". */
+        public String getCorpusName() {
+            return SearchResults.this.corpusNames[SearchResults.this.corpusIds[this.index]];
         }
     }
 
@@ -153,8 +172,16 @@ public class SearchResults implements SafeParcelable, Iterable<SearchResults.Res
             } while (this.mCurIdx < this.results.getNumResults() && !this.matchesAt(this.mCurIdx));
         }
 
-        protected SinglePackageResultIterator() {
+        protected SinglePackageResultIterator(final String packageName, final String suffix) {
             super();
+            this.results = SearchResults.this;
+            this.mPackageName = packageName;
+            this.suffix = suffix;
+            // Starts at the package's first result.
+            this.mCurIdx = -1;
+            if (!SearchResults.this.hasError()) {
+                this.moveToNext();
+            }
         }
     }
 

@@ -2,7 +2,6 @@ package com.google.android.gms.internal;
 
 import android.content.Context;
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -11,7 +10,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
  * Connection client for the search queries service. It turns the connected binder into a
  * SearchQueriesService.
  */
-public class SearchQueriesClient extends uq {
+public class SearchQueriesClient extends uq<SearchQueriesService> {
     public SearchQueriesClient(Context context, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         super(context, connectionCallbacks, onConnectionFailedListener);
     }
@@ -23,7 +22,7 @@ public class SearchQueriesClient extends uq {
     }
 
     @Override
-    protected IInterface q(IBinder binder) {
+    protected SearchQueriesService q(IBinder binder) {
         return toSearchService(binder);
     }
 

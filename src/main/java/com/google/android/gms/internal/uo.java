@@ -2,7 +2,6 @@ package com.google.android.gms.internal;
 
 import android.content.Context;
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -15,7 +14,7 @@ import com.google.android.gms.common.internal.q;
  * binder in its proxy.
  */
 public class uo
-  extends uq
+  extends uq<un>
 {
   public uo(Context context, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener)
   {
@@ -23,7 +22,7 @@ public class uo
   }
   
   @Override
-  protected IInterface q(IBinder binder)
+  protected un q(IBinder binder)
   {
     return dT(binder);
   }

@@ -139,6 +139,26 @@ public class a {
         return value;
     }
 
+    public static int[] u(Parcel parcel, int header) {
+        int end = start(parcel, header);
+        if (end < 0) {
+            return null;
+        }
+        int[] value = parcel.createIntArray();
+        parcel.setDataPosition(end);
+        return value;
+    }
+
+    public static double[] y(Parcel parcel, int header) {
+        int end = start(parcel, header);
+        if (end < 0) {
+            return null;
+        }
+        double[] value = parcel.createDoubleArray();
+        parcel.setDataPosition(end);
+        return value;
+    }
+
     public static ArrayList<String> E(Parcel parcel, int header) {
         int end = start(parcel, header);
         if (end < 0) {

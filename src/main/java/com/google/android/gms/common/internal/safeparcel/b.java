@@ -118,6 +118,26 @@ public class b {
         J(parcel, start);
     }
 
+    public static void a(Parcel parcel, int id, int[] value, boolean writeNull) {
+        if (value == null) {
+            nullField(parcel, id, writeNull);
+            return;
+        }
+        int start = start(parcel, id);
+        parcel.writeIntArray(value);
+        J(parcel, start);
+    }
+
+    public static void a(Parcel parcel, int id, double[] value, boolean writeNull) {
+        if (value == null) {
+            nullField(parcel, id, writeNull);
+            return;
+        }
+        int start = start(parcel, id);
+        parcel.writeDoubleArray(value);
+        J(parcel, start);
+    }
+
     public static void c(Parcel parcel, int id, List<String> value, boolean writeNull) {
         if (value == null) {
             nullField(parcel, id, writeNull);

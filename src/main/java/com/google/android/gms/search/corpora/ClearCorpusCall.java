@@ -1,0 +1,95 @@
+package com.google.android.gms.search.corpora;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+/** Asks the service to drop everything it indexed of a corpus. */
+public class ClearCorpusCall {
+    private ClearCorpusCall() {
+    }
+
+    /** The request. */
+    public static class b implements Parcelable {
+        public static final RequestCreator CREATOR = new RequestCreator();
+        public final String packageName;
+        public final String corpusName;
+
+        public b(String packageName, String corpusName) {
+            this.packageName = packageName;
+            this.corpusName = corpusName;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeString(packageName);
+            parcel.writeString(corpusName);
+        }
+    }
+
+    /** Reads a b. */
+    public static class RequestCreator implements Parcelable.Creator<b> {
+        public b hB(Parcel parcel) {
+            return new b(parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public b createFromParcel(Parcel parcel) {
+            return hB(parcel);
+        }
+
+        @Override
+        public b[] newArray(int size) {
+            return new b[size];
+        }
+    }
+
+    /** The service's answer. */
+    public static class Response implements Parcelable, Result {
+        public static final ResponseCreator CREATOR = new ResponseCreator();
+        public final Status status;
+
+        public Response(Status status) {
+            this.status = status;
+        }
+
+        @Override
+        public Status getStatus() {
+            return status;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeTypedObject(status, flags);
+        }
+    }
+
+    /** Reads a Response. */
+    public static class ResponseCreator implements Parcelable.Creator<Response> {
+        public Response hC(Parcel parcel) {
+            return new Response(parcel.readTypedObject(Status.CREATOR));
+        }
+
+        @Override
+        public Response createFromParcel(Parcel parcel) {
+            return hC(parcel);
+        }
+
+        @Override
+        public Response[] newArray(int size) {
+            return new Response[size];
+        }
+    }
+}
