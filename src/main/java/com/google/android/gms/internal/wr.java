@@ -61,4 +61,13 @@ public class wr implements UsageReportingApi {
             }
         });
     }
+
+    @Override
+    public PendingResult<Status> registerOptInOptionsChangedListener(GoogleApiClient googleApiClient,
+            UsageReportingApi.OptInOptionsChangedListener listener) {
+        wr$3 call = new wr$3();
+        call.val$aGI = googleApiClient;
+        call.val$aTG = listener;
+        return googleApiClient.a(call);
+    }
 }

@@ -8,6 +8,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.e;
 import com.google.android.gms.common.internal.i;
 import com.google.android.gms.common.internal.q;
 import com.google.android.gms.usagereporting.UsageReportingApi;
@@ -79,6 +80,34 @@ public class ws extends i<wp> {
         ji().a(options, new Callbacks() {
             @Override
             public void bS(Status status) {
+                call.f(status);
+            }
+        });
+    }
+
+    /**
+     * Registers the listener, told on the client's looper when the choice changes (none for
+     * null); the call gets the service's status.
+     */
+    public void a(final e<UsageReportingApi.OptInOptionsChangedListener> listener,
+            final com.google.android.gms.common.api.a.b<Status> call) throws RemoteException {
+        ji().a(listener == null ? null : new wo.a() {
+            @Override
+            public void onOptInOptionsChanged() {
+                listener.a(new e.b<UsageReportingApi.OptInOptionsChangedListener>() {
+                    @Override
+                    public void g(UsageReportingApi.OptInOptionsChangedListener changed) {
+                        changed.onOptInOptionsChanged();
+                    }
+
+                    @Override
+                    public void iu() {
+                    }
+                });
+            }
+        }, new Callbacks() {
+            @Override
+            public void bT(Status status) {
                 call.f(status);
             }
         });

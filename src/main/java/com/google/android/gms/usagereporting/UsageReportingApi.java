@@ -13,6 +13,9 @@ public interface UsageReportingApi {
 
     PendingResult<Status> setOptInOptions(GoogleApiClient client, UsageReportingOptInOptions options);
 
+    /** Tells the listener each time the choice changes. */
+    PendingResult<Status> registerOptInOptionsChangedListener(GoogleApiClient client, OptInOptionsChangedListener listener);
+
     /** The choice read by getOptInOptions. */
     interface OptInOptionsResult extends Result {
         boolean isOptedInForUsageReporting();
