@@ -64,7 +64,12 @@ public class SearchIndexService {
 
     /** The broker that hands out the administration (30), queries (32) and corpora (36) services. */
     public ServiceBroker broker() {
-        return new ServiceBroker().add(30, new Administration()).add(32, new Queries()).add(36, new Corpora());
+        return new ServiceBroker().add(30, service(30)).add(32, service(32)).add(36, service(36));
+    }
+
+    /** The service of the given id: administration (30), queries (32) or corpora (36). */
+    public IBinder service(int serviceId) {
+        return serviceId == 30 ? new Administration() : serviceId == 32 ? new Queries() : new Corpora();
     }
 
     private Corpus corpus(String packageName, String corpusName, boolean create) {
