@@ -167,6 +167,12 @@ public final class GoogleApiClient {
         return state == CONNECTING;
     }
 
+    /** The client this was built with for the API of the key, or null. */
+    @SuppressWarnings("unchecked")
+    public <C extends Api.a> C getClient(Api.c<C> key) {
+        return (C) clients.get(key);
+    }
+
     /** Enqueues a call: it runs now when connected, else once the connection is made or fails. */
     public <T extends a.a_2<?, ?>> T a(T call) {
         synchronized (this) {
