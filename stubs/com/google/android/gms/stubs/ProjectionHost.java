@@ -9,11 +9,13 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
 
 import com.google.android.gms.car.CarProjectionCallback;
 import com.google.android.gms.car.DrawingSpec;
 import com.google.android.gms.car.ExceptionParcel;
 import com.google.android.gms.car.ICar;
+import com.google.android.gms.car.input.c;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -28,6 +30,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ProjectionHost extends CarProjectionCallback.Stub {
     private static final String DESCRIPTOR = "com.google.android.gms.car.ICarProjection";
+    private static final String INPUT_DESCRIPTOR = "com.google.android.gms.car.input.ICarProjectionInputService";
 
     private final IBinder projection;
     private final BlockingQueue<String> acks = new LinkedBlockingQueue<String>();
@@ -66,9 +69,13 @@ public class ProjectionHost extends CarProjectionCallback.Stub {
     }
 
     private void send(int code, Parcel data) throws RemoteException {
+        transact(projection, code, data);
+    }
+
+    private static void transact(IBinder binder, int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            projection.transact(code, data, reply, 0);
+            binder.transact(code, data, reply, 0);
         } finally {
             reply.recycle();
             data.recycle();
@@ -143,6 +150,26 @@ public class ProjectionHost extends CarProjectionCallback.Stub {
     /** 13: the host ends the activity. */
     public void finishActivity() throws RemoteException {
         send(13, request());
+    }
+
+    /**
+     * The input side: starts an input session of the editor on the service's input binder (the
+     * bind of action com.google.android.gms.car.BIND_CAR_INPUT).
+     */
+    public static void startInput(IBinder inputService, c editor, EditorInfo info, boolean restarting)
+            throws RemoteException {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(INPUT_DESCRIPTOR);
+        data.writeStrongBinder(editor.asBinder());
+        write(data, info);
+        data.writeInt(restarting ? 1 : 0);
+        transact(inputService, 1, data);
+    }
+
+    public static void endInput(IBinder inputService) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(INPUT_DESCRIPTOR);
+        transact(inputService, 2, data);
     }
 
     private Parcel withInt(int value) {

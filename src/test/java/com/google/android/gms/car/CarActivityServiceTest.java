@@ -57,7 +57,7 @@ public class CarActivityServiceTest {
         }
     }
 
-    static ProjectionHost connect(CarActivityService service, CarService car) throws Exception {
+    public static ProjectionHost connect(CarActivityService service, CarService car) throws Exception {
         Host.bindBroker("com.google.android.gms.car.service.START", new ServiceBroker(car));
         IBinder binder = service.onBind(new Intent());
         final ProjectionHost host = new ProjectionHost(binder);
@@ -74,7 +74,7 @@ public class CarActivityServiceTest {
     }
 
     /** Runs the main thread until the host gets the next acknowledgement, which must be ack. */
-    static void expect(ProjectionHost host, String ack) throws Exception {
+    public static void expect(ProjectionHost host, String ack) throws Exception {
         for (int i = 0; i < 500; i++) {
             Host.idle();
             String next = host.nextAck(10);
@@ -86,7 +86,7 @@ public class CarActivityServiceTest {
         throw new AssertionError("no " + ack);
     }
 
-    static DrawingSpec screen() {
+    public static DrawingSpec screen() {
         return new DrawingSpec(800, 480, 160, new Surface(new SurfaceTexture(0)));
     }
 

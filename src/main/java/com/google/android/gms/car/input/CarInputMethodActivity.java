@@ -59,6 +59,11 @@ public class CarInputMethodActivity extends CarActivity {
         throw new IllegalStateException(CarInputMethodActivity.class.getSimpleName() + " must be attached to a " + CarInputMethodService.class.getSimpleName() + ". ");
     }
 
+    /** The editor's connection while resumed, null otherwise. */
+    protected InputConnection getCurrentInputConnection() {
+        return this.inputConnection;
+    }
+
     protected void onFinishInputView() {
     }
 

@@ -196,11 +196,8 @@ public abstract class CarInputMethodService extends CarActivityService {
             Log.d("CAR.CLIENT", "awaitInputParams");
         }
         try {
-            InputParams inputParams;
-            synchronized (this.lock) {
-                inputParams = this.inputParamsQueue.take();
-            }
-            return inputParams;
+            // Taken without the lock, which startInput needs to put the parameters.
+            return this.inputParamsQueue.take();
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         } finally {
