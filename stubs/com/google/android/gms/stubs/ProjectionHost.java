@@ -76,6 +76,8 @@ public class ProjectionHost extends CarProjectionCallback.Stub {
         Parcel reply = Parcel.obtain();
         try {
             binder.transact(code, data, reply, 0);
+            // empty on success; a refusal (SecurityException) comes back here
+            reply.readException();
         } finally {
             reply.recycle();
             data.recycle();
