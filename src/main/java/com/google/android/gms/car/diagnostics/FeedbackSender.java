@@ -1,9 +1,18 @@
 package com.google.android.gms.car.diagnostics;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
 /**
  * Holds the bound feedback service and an optional listener told when that service connects.
  */
 public class FeedbackSender {
+    /** The action the feedback service of Google Play services is bound with. */
+    public static final String ACTION = "com.google.android.gms.car.diagnostics.FEEDBACK";
+
     public interface ReadyListener {
         void onReady();
     }
@@ -14,4 +23,47 @@ public class FeedbackSender {
      */
     FeedbackSenderService service;
     ReadyListener readyListener;
+    private final Context context;
+    private final FeedbackSender$1 connection = new FeedbackSender$1(this);
+
+    /** Binds the feedback service; the ready listener hears when it is connected. */
+    public FeedbackSender(Context context) {
+        this.context = context;
+        context.bindService(new Intent(ACTION).setPackage("com.google.android.gms"), connection,
+                Context.BIND_AUTO_CREATE);
+    }
+
+    /** The listener is told at once (on the main thread) when the service is already connected. */
+    public void setReadyListener(ReadyListener listener) {
+        this.readyListener = listener;
+        if (listener != null && service != null) {
+            new Handler(Looper.getMainLooper()).post(new FeedbackSender$2(listener));
+        }
+    }
+
+    /** False while the service is not connected. */
+    public boolean isFeedbackEnabled() {
+        try {
+            return service != null && service.isFeedbackEnabled();
+        } catch (RemoteException e) {
+            return false;
+        }
+    }
+
+    /** Opens the feedback screen; true when the service took the request. */
+    public boolean launchFeedback() {
+        try {
+            if (service != null) {
+                service.launchFeedback();
+                return true;
+            }
+        } catch (RemoteException e) {
+        }
+        return false;
+    }
+
+    public void unbind() {
+        context.unbindService(connection);
+        service = null;
+    }
 }
