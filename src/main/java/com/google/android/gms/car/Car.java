@@ -73,6 +73,19 @@ public final class Car {
         return client[0];
     }
 
+    /** The car's audio, whose tracks tell their listeners on the client's looper. */
+    public static CarAudioManager getCarAudioManager(GoogleApiClient client) throws CarNotConnectedException {
+        if (!client.isConnected()) {
+            throw new CarNotConnectedException();
+        }
+        try {
+            return new CarAudioManager(CarAudioService.Stub.asInterface(
+                    client.getClient(CLIENT_KEY).ji().getCarAudioService()), client.getLooper());
+        } catch (RemoteException e) {
+            throw new CarNotConnectedException();
+        }
+    }
+
     /** Calls open to Google's own car apps. */
     public static final class CarFirstPartyApi {
         private CarFirstPartyApi() {

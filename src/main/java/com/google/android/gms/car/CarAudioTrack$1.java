@@ -23,10 +23,12 @@ class CarAudioTrack$1 implements Handler.Callback {
                             listener.onPeriodicNotification(track);
                         }
                         break;
-                    // play state reported by the service
+                    // play state reported by the service: any but 3 (playing) is an error
                     case 2:
                         final int state = msg.arg1;
-                        listener.onPlayError(track, state);
+                        if (state != 3) {
+                            listener.onPlayError(track, state);
+                        }
                         break;
                     }
                 }

@@ -2,6 +2,7 @@ package com.google.android.gms.car;
 
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.RemoteException;
 
 import java.lang.ref.WeakReference;
@@ -32,6 +33,10 @@ public class CarAudioTrack implements IBinder.DeathRecipient {
 		 */
 		private WeakReference<CarAudioTrack> mTrackRef;
 
+		PlaybackStateCallback(CarAudioTrack track) {
+			mTrackRef = new WeakReference<CarAudioTrack>(track);
+		}
+
 		@Override
 		public void onStateChanged(int playState) {
 			CarAudioTrack track = mTrackRef.get();
@@ -61,6 +66,43 @@ public class CarAudioTrack implements IBinder.DeathRecipient {
 	private CarAudioManager mAudioManager;
 	private volatile boolean mReleased;
 	private int mPlayState;
+
+	/**
+	 * Opens the track on the service: registers its callback, which gives the track's id, and
+	 * watches the service for death. Listener calls come on the looper's thread.
+	 */
+	CarAudioTrack(CarAudioManager audioManager, CarAudioService service, Looper looper) throws RemoteException {
+		mLock = new Object();
+		mAudioManager = audioManager;
+		mService = service;
+		CarAudioTrack$1 handlerCallback = new CarAudioTrack$1();
+		handlerCallback.track = this;
+		mHandler = new Handler(looper, handlerCallback);
+		mCallback = new PlaybackStateCallback(this);
+		mTrackId = service.registerCallback(mCallback);
+		service.asBinder().linkToDeath(this, 0);
+	}
+
+	int getTrackId() {
+		return mTrackId;
+	}
+
+	/** The listener of this track's periodic notifications and play errors, or null. */
+	public void setPlaybackNotificationListener(PlaybackNotificationListener listener) {
+		synchronized (mLock) {
+			mListener = listener;
+		}
+	}
+
+	public void play() throws RemoteException {
+		mStarted = true;
+		mService.play(mTrackId);
+	}
+
+	public void stop() throws RemoteException {
+		mStarted = false;
+		mService.stop(mTrackId);
+	}
 
 	private synchronized void setPlayState(int playState) {
 		mPlayState = playState;

@@ -7,8 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Binder interface of the car service: the head unit's controls, the kind of connection to the car
- * and the service's settings. Transactions 1 to 3, in the order below.
+ * Binder interface of the car service: the head unit's controls, the kind of connection to the car,
+ * the service's settings and its audio service. Transactions 1 to 4, in the order below.
  */
 public interface ICar extends IInterface {
     CarUiInfo getCarUiInfo() throws RemoteException;
@@ -16,6 +16,9 @@ public interface ICar extends IInterface {
     int getCarConnectionType() throws RemoteException;
 
     boolean getBooleanCarServiceSetting(String key, boolean defaultValue) throws RemoteException;
+
+    /** The car audio service's binder (CarAudioService). */
+    IBinder getCarAudioService() throws RemoteException;
 
     public static abstract class Stub extends Binder implements ICar {
         public static final String DESCRIPTOR = "com.google.android.gms.car.ICar";
@@ -61,6 +64,12 @@ public interface ICar extends IInterface {
                     boolean value = getBooleanCarServiceSetting(data.readString(), data.readInt() != 0);
                     reply.writeNoException();
                     reply.writeInt(value ? 1 : 0);
+                    return true;
+                case 4:
+                    data.enforceInterface(DESCRIPTOR);
+                    IBinder audio = getCarAudioService();
+                    reply.writeNoException();
+                    reply.writeStrongBinder(audio);
                     return true;
                 case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
@@ -130,6 +139,16 @@ public interface ICar extends IInterface {
                 Parcel reply = call(3, data);
                 try {
                     return reply.readInt() != 0;
+                } finally {
+                    reply.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getCarAudioService() throws RemoteException {
+                Parcel reply = call(4, request());
+                try {
+                    return reply.readStrongBinder();
                 } finally {
                     reply.recycle();
                 }
