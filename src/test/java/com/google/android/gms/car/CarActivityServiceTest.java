@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Binder;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBinder;
 
 import java.io.PrintWriter;
@@ -127,7 +131,9 @@ public class CarActivityServiceTest {
     public void projectsTheActivityOnTheCarScreen() throws Exception {
         events.clear();
         MapService service = Robolectric.buildService(MapService.class).create().get();
-        ProjectionHost host = connect(service, new CarService(true, false, 1));
+        ProjectionHost host = connect(service, new CarService(true, false, 1).putSetting("car_force_logging", true));
+        assertTrue(CarLog.sForceLogs);
+        CarLog.sForceLogs = false;
         host.startActivity(screen(), new Intent());
         expect(host, "onSessionStarted");
         host.resume();
@@ -239,6 +245,30 @@ public class CarActivityServiceTest {
         } finally {
             ShadowBinder.reset();
         }
+    }
+
+    @Test
+    public void lostCarConnectionFinishesTheActivity() throws Exception {
+        MapService service = Robolectric.buildService(MapService.class).create().get();
+        ProjectionHost host = projecting(service, new CarService(true, false, 1));
+        for (ServiceConnection connection : shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections()) {
+            connection.onServiceDisconnected(new ComponentName("com.google.android.gms", "CarService"));
+        }
+        expect(host, "onIdle");
+        expect(host, "setExtras");
+        expect(host, "finish");
+        assertEquals("[create, resume, pause]", events.toString());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void withoutTheCarServiceTheUserIsOfferedToInstallIt() {
+        MapService service = Robolectric.buildService(MapService.class).create().get();
+        Host.idle();
+        Intent recovery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.android.vending", recovery.getPackage());
+        assertTrue((recovery.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     static TextView firstText(CarActivityService service) {
