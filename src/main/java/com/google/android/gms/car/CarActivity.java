@@ -71,6 +71,11 @@ public class CarActivity {
         return context != null ? context.getResources() : null;
     }
 
+    /** The intent the host started this activity with. */
+    public Intent getIntent() {
+        return service.getIntent();
+    }
+
     public CarActivityService getCarActivityService() {
         return service;
     }

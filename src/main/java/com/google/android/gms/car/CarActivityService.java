@@ -1043,6 +1043,11 @@ public abstract class CarActivityService extends Service {
     return this.presentation.findViewById(id);
   }
 
+  /** The intent the host last started the activity with. */
+  public Intent getIntent() {
+    return this.currentIntent;
+  }
+
   protected CarActivity getActivityInstance() {
     return this.activity;
   }

@@ -134,8 +134,9 @@ public class CarActivityServiceTest {
         ProjectionHost host = connect(service, new CarService(true, false, 1).putSetting("car_force_logging", true));
         assertTrue(CarLog.sForceLogs);
         CarLog.sForceLogs = false;
-        host.startActivity(screen(), new Intent());
+        host.startActivity(screen(), new Intent("show.map"));
         expect(host, "onSessionStarted");
+        assertEquals("show.map", service.getActivityInstance().getIntent().getAction());
         host.resume();
         expect(host, "onResumed");
         assertEquals(5, service.getActivityInstance().getState());
