@@ -58,4 +58,14 @@ class AndroidLogger implements Logger {
 		if (this.logLevel <= 5)
 			Log.w("GoogleTagManager", msg, throwable);
 	}
+
+	@Override
+	public void setLogLevel(int logLevel) {
+		this.logLevel = logLevel;
+	}
+
+	@Override
+	public int getLogLevel() {
+		return this.logLevel;
+	}
 }

@@ -4,8 +4,8 @@ class BaseUrlProvider {
   private String baseUrl;
 
   public BaseUrlProvider() {
-    // There is no setter, so every caller gets this URL.
-    this.baseUrl = "https://www.googletagmanager.com";
+    // The system property "gms.tagmanager.base_url" points the loads at another server.
+    this.baseUrl = System.getProperty("gms.tagmanager.base_url", "https://www.googletagmanager.com");
   }
 
   public String getBaseUrl() {

@@ -27,6 +27,12 @@ class ContainerHolderImpl implements ContainerHolder {
     private ContainerAvailableListener listener;
     ContainerHolderImpl containerHolder;
 
+    ContainerAvailableHandler(ContainerAvailableListener listener, Looper looper) {
+      super(looper);
+      this.listener = listener;
+      this.containerHolder = ContainerHolderImpl.this;
+    }
+
     protected void notifyContainerAvailable(String containerVersion) {
       this.listener.onContainerAvailable(this.containerHolder, containerVersion);
     }
@@ -74,6 +80,7 @@ class ContainerHolderImpl implements ContainerHolder {
     }
     this.looper = looper;
     this.initialContainer = container;
+    this.container = container;
     this.holderCallbacks = containerHolderCallbacks;
     this.status = Status.TO;
 
@@ -88,6 +95,23 @@ class ContainerHolderImpl implements ContainerHolder {
     if (this.availableHandler != null) {
       this.availableHandler.sendContainerAvailable(this.container.sX());
     }
+  }
+
+  @Override
+  public synchronized Container getContainer() {
+    return this.container;
+  }
+
+  /**
+   * The listener is told on this holder's looper; null stops the notices.
+   */
+  @Override
+  public synchronized void setContainerAvailableListener(ContainerAvailableListener listener) {
+    if (released) {
+      bg.e("ContainerHolder is released.");
+      return;
+    }
+    this.availableHandler = listener == null ? null : new ContainerAvailableHandler(listener, this.looper);
   }
 
   @Override
@@ -136,6 +160,7 @@ class ContainerHolderImpl implements ContainerHolder {
     this.initialContainer.dy(url);
   }
 
+  @Override
   public synchronized void refresh() {
     if (released) {
       bg.e("Refreshing a released ContainerHolder.");
@@ -151,6 +176,9 @@ class ContainerHolderImpl implements ContainerHolder {
       return;
     }
     this.released = true;
+    if (this.tagManager == null) {
+      return;
+    }
     this.tagManager.b(this);
     this.initialContainer.release();
     this.initialContainer = null;
@@ -161,7 +189,7 @@ class ContainerHolderImpl implements ContainerHolder {
 
   String getCtfeUrlPathAndQuery() {
     if (released) {
-      bg.e("setCtfeUrlPathAndQuery called on a released ContainerHolder.");
+      bg.e("getCtfeUrlPathAndQuery called on a released ContainerHolder.");
       return "";
     }
     return this.holderCallbacks.getCtfeUrlPathAndQuery();

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.AbstractPendingResult;
 import com.google.android.gms.common.api.Releasable;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.vh;
+import com.google.android.gms.internal.ProtoMessages2;
 
 /**
  * Pending result that completes with a ContainerHolder once a saved or network resource yields an
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.vh;
 class ContainerLoader extends AbstractPendingResult {
 
 	private class HolderCallbacks implements ContainerHolderImpl.ContainerHolderCallbacks {
-		ContainerLoader loader;
+		ContainerLoader loader = ContainerLoader.this;
 		
 		@Override
 		public void setCtfeUrlPathAndQuery(String ctfeUrlPathAndQuery) {
@@ -38,7 +38,7 @@ class ContainerLoader extends AbstractPendingResult {
 	} 
 	
 	private class ResourceLoadCallback implements bf {
-		ContainerLoader loader;
+		ContainerLoader loader = ContainerLoader.this;
 		
 		@Override
 		public void a(bf.a reason) {
@@ -51,7 +51,7 @@ class ContainerLoader extends AbstractPendingResult {
 	
 		@Override
 		public void t(Object resource) {
-			handleResource((vh.a) resource);
+			handleResource((ProtoMessages2.ProtoMessage) resource);
 		}
 	
 		@Override
@@ -59,28 +59,28 @@ class ContainerLoader extends AbstractPendingResult {
 			
 		}
 		
-		public void handleResource(vh.a resource) {
+		public void handleResource(ProtoMessages2.ProtoMessage resource) {
 			com.google.android.gms.internal.c.j root;
-			// A saved entry without aRC is wrapped in a new root built from its gu. The root takes
-			// its version from gu.version and leaves gt null.
-			if (resource.aRC == null) {
-				com.google.android.gms.internal.c.f clientInfo = resource.gu;
+			// A saved entry without detail is wrapped in a new root built from its header. The root
+			// takes its version from header.version and leaves gt null.
+			if (resource.detail == null) {
+				com.google.android.gms.internal.c.f clientInfo = resource.header;
 				root = new com.google.android.gms.internal.c.j();
 				root.gu = clientInfo;
 				root.gt = null;
 				root.gv = clientInfo.version;
 			} else {
-				root = resource.aRC;
+				root = resource.detail;
 			}
 			
 			// true marks the resource as saved, so updateResource ignores it once a resource is
-			// loaded. aRB becomes the last refresh time.
-			loader.updateResource(root, resource.aRB, true);
+			// loaded. The timestamp becomes the last refresh time.
+			loader.updateResource(root, resource.timestamp, true);
 		}
 	}
 	
 	private class NetworkResourceCallback implements bf {
-		ContainerLoader loader;
+		ContainerLoader loader = ContainerLoader.this;
 		
 		@Override
 		public void a(bf.a reason) {
@@ -115,7 +115,7 @@ class ContainerLoader extends AbstractPendingResult {
 				// A network resource without gu borrows the current one. If neither has one,
 				// nothing is applied and a retry is scheduled in an hour.
 				if (resource.gu == null) {
-					if (loader.resource.gu == null) {
+					if (loader.resource == null || loader.resource.gu == null) {
 						bg.e("Current resource is null; network resource is also null");
 						
 						final long ABOUT_ONE_HOUR_MILLIS = 3600000L;
@@ -143,7 +143,7 @@ class ContainerLoader extends AbstractPendingResult {
 	private TagManager tagManager;
 	private Looper looper;
 	com.google.android.gms.common.util.e clock;
-	private HolderCallbacks holderCallbacks;
+	private ContainerHolderImpl.ContainerHolderCallbacks holderCallbacks;
 	private volatile ContainerHolderImpl containerHolder;
 	private ResourceSaver resourceSaver;
 	private NetworkLoadScheduler networkLoadScheduler;
@@ -165,7 +165,7 @@ class ContainerLoader extends AbstractPendingResult {
 
 	static interface ResourceSaver extends Releasable {
 		
-		void save(vh.a resource);
+		void save(ProtoMessages2.ProtoMessage resource);
 		
 	}
 	
@@ -178,11 +178,11 @@ class ContainerLoader extends AbstractPendingResult {
 	}
 	
 	/**
-	 * Passes resource.gv, so resource must be set before any refresh is scheduled.
+	 * Passes the version of the current resource, none before the first one.
 	 */
 	private synchronized void scheduleRefresh(long delayMillis) {
 		if (this.networkLoadScheduler != null) {
-			this.networkLoadScheduler.scheduleNetworkLoad(delayMillis, resource.gv);
+			this.networkLoadScheduler.scheduleNetworkLoad(delayMillis, resource == null ? "" : resource.gv);
 		} else {
 			bg.w("Refresh requested, but no network load scheduler.");
 		}
@@ -202,15 +202,15 @@ class ContainerLoader extends AbstractPendingResult {
 	}
 	
 	/**
-	 * Stores the current lastRefreshTime as aRB, so this must run after updateResource has set
-	 * that time.
+	 * Stores the current lastRefreshTime as the timestamp, so this must run after updateResource
+	 * has set that time.
 	 */
 	private synchronized void saveResource(com.google.android.gms.internal.c.j resource) {
 		if (this.resourceSaver != null) {
-			vh.a resourceSave = new vh.a();
-			resourceSave.aRB = this.lastRefreshTime;
-			resourceSave.gu = new com.google.android.gms.internal.c.f();
-			resourceSave.aRC = resource;
+			ProtoMessages2.ProtoMessage resourceSave = new ProtoMessages2.ProtoMessage();
+			resourceSave.timestamp = this.lastRefreshTime;
+			resourceSave.header = new com.google.android.gms.internal.c.f();
+			resourceSave.detail = resource;
 			this.resourceSaver.save(resourceSave);
 		}
 	}
@@ -222,10 +222,10 @@ class ContainerLoader extends AbstractPendingResult {
 			return;
 		}
 		
-		if (!ready || containerHolder == null) {
-			;
+		if (!fromSavedResource) {
+			resourceLoaded = true;
 		}
-		
+
 
 		this.resource = resource;
 
@@ -284,6 +284,44 @@ class ContainerLoader extends AbstractPendingResult {
 	
 	protected ContainerLoader() {
 		super(null);
+	}
+
+	/**
+	 * A loader of the container with the given id, from the given storage and (unless default
+	 * only) the network. Nothing happens until load().
+	 */
+	ContainerLoader(Context context, TagManager tagManager, Looper looper, String containerId,
+			ResourceStorage storage, boolean checkFreshness, boolean defaultOnly) {
+		super(looper);
+		this.mContext = context;
+		this.tagManager = tagManager;
+		this.looper = looper;
+		this.containerId = containerId;
+		this.clock = new com.google.android.gms.common.util.e() {
+			@Override
+			public long currentTimeMillis() {
+				return System.currentTimeMillis();
+			}
+		};
+		this.refreshPolicy = new cd();
+		this.resourceSaver = storage;
+		FreshContainerAcceptancePolicy policy = new FreshContainerAcceptancePolicy();
+		policy.loader = this;
+		policy.checkFreshness = checkFreshness;
+		this.acceptancePolicy = policy;
+		if (defaultOnly) {
+			DefaultOnlyHolderCallbacks callbacks = new DefaultOnlyHolderCallbacks();
+			callbacks.loader = this;
+			this.holderCallbacks = callbacks;
+		} else {
+			this.holderCallbacks = new HolderCallbacks();
+			this.networkLoadScheduler = new DelayedNetworkLoader(context, containerId, new NetworkResourceCallback());
+		}
+	}
+
+	/** Starts with the saved copy; its failure, or its refresh time, brings the network load. */
+	void load() {
+		((ResourceStorage) this.resourceSaver).a(new ResourceLoadCallback());
 	}
 
 }

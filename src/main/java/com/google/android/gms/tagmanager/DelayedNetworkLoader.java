@@ -2,8 +2,7 @@ package com.google.android.gms.tagmanager;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ProtoMessages;
-
+import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -20,8 +19,21 @@ class DelayedNetworkLoader implements ContainerLoader.NetworkLoadScheduler {
     private ScheduledExecutorService executor;
     private LoaderFactory loaderFactory;
     Context mContext;
-    private ProjectionUtils<ProtoMessages.RootMessage> callback;
+    private bf<com.google.android.gms.internal.c.j> callback;
     private ScheduledFuture<?> pendingLoad;
+
+    /**
+     * Loads run on one background thread, from the server that BaseUrlProvider names, and report
+     * to the callback.
+     */
+    DelayedNetworkLoader(Context context, String containerId, bf<com.google.android.gms.internal.c.j> callback) {
+        this.mContext = context;
+        this.containerId = containerId;
+        this.callback = callback;
+        this.executor = Executors.newSingleThreadScheduledExecutor();
+        this.baseUrlProvider = new BaseUrlProvider();
+        this.loaderFactory = new DelayedNetworkLoader$2(this);
+    }
 
     interface LoaderFactory {
         NetworkResourceLoader create(BaseUrlProvider baseUrlProvider);
@@ -60,7 +72,7 @@ class DelayedNetworkLoader implements ContainerLoader.NetworkLoadScheduler {
     // Replaces any pending load with a new one that runs after the given delay.
     @Override
     public synchronized void scheduleNetworkLoad(long delayMilliseconds, String resourceUrl) {
-        GtmLog.v("loadAfterDelay: containerId=" + this.containerId + " delay=" + delayMilliseconds);
+        bg.v("loadAfterDelay: containerId=" + this.containerId + " delay=" + delayMilliseconds);
         checkNotClosed();
         if (this.callback == null) {
             throw new IllegalStateException("callback must be set before loadAfterDelay() is called.");

@@ -1,17 +1,17 @@
 package com.google.android.gms.tagmanager;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-class LruCache<K, V> implements Cache<K, V> {
+class LruCache<K, V> implements l<K, V> {
     private int currentSize;
     private final Map<K, V> map;
     private final int maxSize;
-    private final CacheFactory.SizeCalculator<K, V> sizer;
+    private final LruCacheFactory.SizeCalculator<K, V> sizer;
 
-    LruCache(int maxSize, CacheFactory.SizeCalculator<K, V> sizer) {
-        this.map = new HashMap<>();
+    LruCache(int maxSize, LruCacheFactory.SizeCalculator<K, V> sizer) {
+        this.map = new LinkedHashMap<>(16, 0.75f, true);
         this.maxSize = maxSize;
         this.sizer = sizer;
     }
@@ -25,8 +25,8 @@ class LruCache<K, V> implements Cache<K, V> {
         this.currentSize += this.sizer.sizeOf(key, value);
         // Evict entries until the total size fits again.
         if (this.currentSize > this.maxSize) {
-            // Entries are evicted in HashMap iteration order, not by access. If the new entry
-            // alone exceeds maxSize, every old entry is removed and it is still stored.
+            // The least recently used entries go first. If the new entry alone exceeds maxSize,
+            // every old entry is removed and it is still stored.
             Iterator<Map.Entry<K, V>> it = this.map.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry<K, V> entry = it.next();
@@ -42,7 +42,7 @@ class LruCache<K, V> implements Cache<K, V> {
 
     @Override
     public synchronized V get(K key) {
-        // Reads do not affect which entries are evicted.
+        // A read makes the entry the most recently used.
         return this.map.get(key);
     }
 }

@@ -28,12 +28,12 @@ class LruCacheFactory<K, V> {
 			throw new IllegalArgumentException("maxSize <= 0");
 		}
 		
-		// SDK level 12 and above gets ba and lower levels get cw. Both receive the same maxSize
+		// SDK level 12 and above gets ba and lower levels get LruCache. Both receive the same maxSize
 		// and calculator.
 		if (getSdkVersion() >= 12) {
 			return new ba<K, V>(maxSize, sizeCalculator);
 		} else {
-			return new cw<K, V>(maxSize, sizeCalculator);
+			return new LruCache<K, V>(maxSize, sizeCalculator);
 		}
 	}
 	

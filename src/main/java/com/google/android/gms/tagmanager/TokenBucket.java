@@ -41,7 +41,7 @@ class TokenBucket implements RateLimiter {
                 this.tokens -= 1.0d;
                 return true;
             }
-            GtmLog.w("No more tokens available.");
+            bg.w("No more tokens available.");
             return false;
         }
     }

@@ -1,0 +1,8 @@
+package com.google.android.gms.tagmanager;
+
+/**
+ * Knows the event being handled, if any.
+ */
+interface cq {
+    String ur();
+}
