@@ -84,10 +84,14 @@ public class DataLayer implements cq {
     }
 
     /**
-     * The value under the key; a dotted key ("a.b") walks into nested maps. Null when absent.
+     * The value under the key; a dotted key ("a.b") not stored as such walks into nested maps. Null
+     * when absent.
      */
     public Object get(String key) {
         synchronized (this.aNr) {
+            if (this.aNr.containsKey(key)) {
+                return this.aNr.get(key);
+            }
             Object value = this.aNr;
             for (String part : key.split("\\.")) {
                 if (!(value instanceof Map)) {
