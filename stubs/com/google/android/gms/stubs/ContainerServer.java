@@ -21,11 +21,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * loopback and serves the resource (a serialized c.j) that the host put for a container id at
  * GET /gtm/android?id=ID; an unknown id gets 404. start() sets the system property
  * gms.tagmanager.base_url, which points the tag manager's loads at it. It keeps the query strings it
- * was asked for.
+ * was asked for. It also takes hits, a GET of any other path, and keeps their paths and queries.
  */
 public class ContainerServer implements HttpHandler {
     private final Map<String, c.j> containers = new ConcurrentHashMap<String, c.j>();
     private final List<String> requests = new ArrayList<String>();
+    private final List<String> hits = new ArrayList<String>();
     private HttpServer server;
 
     /** Serves the resource for the container id from now on. */
@@ -38,11 +39,31 @@ public class ContainerServer implements HttpHandler {
         return new ArrayList<String>(requests);
     }
 
+    /** The hits taken so far. */
+    public synchronized List<String> hits() {
+        return new ArrayList<String>(hits);
+    }
+
+    /** The loopback URL of the path. */
+    public String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
     public void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/gtm/android", this);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                synchronized (ContainerServer.this) {
+                    hits.add(exchange.getRequestURI().toString());
+                }
+                exchange.sendResponseHeaders(204, -1);
+                exchange.close();
+            }
+        });
         server.start();
-        System.setProperty("gms.tagmanager.base_url", "http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty("gms.tagmanager.base_url", url(""));
     }
 
     public void stop() {

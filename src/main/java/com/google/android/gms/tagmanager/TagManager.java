@@ -10,13 +10,15 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * Entry point of the tag manager: loads containers and holds the app's data layer. Each data-layer
- * event runs the tags of every live holder's container.
+ * Entry point of the tag manager: loads containers, holds the app's data layer and sends the stored
+ * hits. Each data-layer event runs the tags of every live holder's container.
  */
 public class TagManager {
     private static TagManager aSf;
     private final Context mContext;
     private final DataLayer aNE;
+    /** The thread that keeps and sends hits. */
+    aq aSh;
     private final Set<ContainerHolderImpl> aSg = new CopyOnWriteArraySet<ContainerHolderImpl>();
 
     TagManager(Context context, DataLayer dataLayer) {
@@ -42,12 +44,20 @@ public class TagManager {
     public static synchronized TagManager getInstance(Context context) {
         if (aSf == null) {
             aSf = new TagManager(context.getApplicationContext(), new DataLayer());
+            aSf.aSh = new cv();
+            ServiceManagerImpl.getInstance().a(context, aSf.aSh);
+            ServiceManagerImpl.getInstance().uA();
         }
         return aSf;
     }
 
     public DataLayer getDataLayer() {
         return this.aNE;
+    }
+
+    /** Sends the stored hits now; they are also sent every 30 minutes while online. */
+    public void dispatch() {
+        ServiceManagerImpl.getInstance().dispatch();
     }
 
     /** Sets the level of the log lines written (android.util.Log levels). */

@@ -72,7 +72,7 @@ public class TagManagerTest {
     @Test
     public void loadsFromTheServerThenFromTheSavedCopy() throws Exception {
         server.put("GTM-A", colour("1", "blue"));
-        ContainerHolder holder = TagManager.getInstance(context).loadContainerPreferNonDefault("GTM-A")
+        ContainerHolder holder = new TagManager(context, new DataLayer()).loadContainerPreferNonDefault("GTM-A")
                 .await(5, TimeUnit.SECONDS);
         assertTrue(holder.getStatus().isSuccess());
         assertEquals("blue", holder.getContainer().getString("colour"));
