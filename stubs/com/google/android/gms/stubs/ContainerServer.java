@@ -12,6 +12,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,7 +20,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the tag manager's container server, which is not part of this project. It runs on
  * loopback and serves the resource (a serialized c.j) that the host put for a container id at
- * GET /gtm/android?id=ID; an unknown id gets 404. start() sets the system property
+ * GET /gtm/android?id=ID, and the preview put for it at GET /gtm/android?id=ID&...&gtm_preview=P; an
+ * unknown one gets 404. start() sets the system property
  * gms.tagmanager.base_url, which points the tag manager's loads at it. It keeps the query strings it
  * was asked for. It also takes hits, a GET of any other path, and keeps their paths and queries.
  */
@@ -32,6 +34,11 @@ public class ContainerServer implements HttpHandler {
     /** Serves the resource for the container id from now on. */
     public void put(String containerId, c.j resource) {
         containers.put(containerId, resource);
+    }
+
+    /** Serves the resource as the preview of the container id. */
+    public void putPreview(String containerId, String preview, c.j resource) {
+        containers.put(containerId + "&gtm_preview=" + preview, resource);
     }
 
     /** The query strings of the loads asked for so far. */
@@ -76,11 +83,16 @@ public class ContainerServer implements HttpHandler {
         synchronized (this) {
             requests.add(query);
         }
-        String id = null;
+        Map<String, String> parameters = new HashMap<String, String>();
         for (String pair : query == null ? new String[0] : query.split("&")) {
-            if (pair.startsWith("id=")) {
-                id = URLDecoder.decode(pair.substring(3), "UTF-8");
+            int equals = pair.indexOf('=');
+            if (equals > 0) {
+                parameters.put(pair.substring(0, equals), URLDecoder.decode(pair.substring(equals + 1), "UTF-8"));
             }
+        }
+        String id = parameters.get("id");
+        if (id != null && parameters.containsKey("gtm_preview")) {
+            id += "&gtm_preview=" + parameters.get("gtm_preview");
         }
         c.j resource = id == null ? null : containers.get(id);
         if (resource == null) {

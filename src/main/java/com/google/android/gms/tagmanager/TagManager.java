@@ -1,6 +1,7 @@
 package com.google.android.gms.tagmanager;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.PendingResult;
@@ -53,6 +54,25 @@ public class TagManager {
 
     public DataLayer getDataLayer() {
         return this.aNE;
+    }
+
+    /**
+     * Previews a container version, as a preview link (...?id=ID&gtm_auth=AUTH&gtm_preview=PREVIEW)
+     * opening the app asks; an empty gtm_preview ends it. The holders of that container load the
+     * preview (or their own version again) now. False for a link that is no preview link.
+     */
+    public boolean setPreviewData(Uri data) {
+        PreviewManager previewManager = PreviewManager.getInstance();
+        if (!previewManager.b(data)) {
+            return false;
+        }
+        for (ContainerHolderImpl holder : this.aSg) {
+            if (holder.getContainerId().equals(previewManager.getContainerId())) {
+                holder.setCtfeUrlPathAndQuery(previewManager.tQ());
+                holder.refresh();
+            }
+        }
+        return true;
     }
 
     /** Sends the stored hits now; they are also sent every 30 minutes while online. */

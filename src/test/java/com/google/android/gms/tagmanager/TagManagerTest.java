@@ -112,6 +112,33 @@ public class TagManagerTest {
     }
 
     @Test
+    public void aPreviewLinkLoadsThePreviewWhichIsNotSaved() throws Exception {
+        server.put("GTM-P", colour("1", "blue"));
+        server.putPreview("GTM-P", "p9", colour("9", "red"));
+        TagManager tagManager = new TagManager(context, new DataLayer());
+        ContainerHolder holder = tagManager.loadContainerPreferNonDefault("GTM-P").await(5, TimeUnit.SECONDS);
+        final List<String> versions = new ArrayList<String>();
+        holder.setContainerAvailableListener((containerHolder, version) -> versions.add(version));
+        final File saved = new File(context.getDir("google_tagmanager", Context.MODE_PRIVATE), "resource_GTM-P");
+        waitFor(() -> saved.length() > 0);
+        long savedLength = saved.length();
+
+        assertFalse(tagManager.setPreviewData(android.net.Uri.parse("app://preview?id=GTM-P")));
+        assertTrue(tagManager.setPreviewData(android.net.Uri.parse("app://preview?id=GTM-P&gtm_auth=a1&gtm_preview=p9")));
+        waitFor(() -> versions.size() == 1);
+        assertEquals("red", holder.getContainer().getString("colour"));
+        assertEquals("id=GTM-P&gtm_auth=a1&gtm_preview=p9", server.requests().get(1));
+        Thread.sleep(200);
+        assertEquals(savedLength, saved.length());
+
+        // an empty preview ends it, and the holder loads its own version again
+        assertTrue(tagManager.setPreviewData(android.net.Uri.parse("app://preview?id=GTM-P&gtm_preview=")));
+        waitFor(() -> versions.size() == 2);
+        assertEquals("[9, 1]", versions.toString());
+        assertEquals("blue", holder.getContainer().getString("colour"));
+    }
+
+    @Test
     public void aContainerTheServerLacksGivesAFailedHolder() throws Exception {
         ContainerHolder holder = new TagManager(context, new DataLayer()).loadContainerPreferNonDefault("GTM-NONE")
                 .await(5, TimeUnit.SECONDS);
