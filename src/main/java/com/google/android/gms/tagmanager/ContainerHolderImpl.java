@@ -111,6 +111,10 @@ class ContainerHolderImpl implements ContainerHolder {
       bg.e("ContainerHolder is released.");
       return;
     }
+    if (this.looper == null) {
+      // A status-only holder never gets a container.
+      return;
+    }
     this.availableHandler = listener == null ? null : new ContainerAvailableHandler(listener, this.looper);
   }
 
@@ -164,6 +168,10 @@ class ContainerHolderImpl implements ContainerHolder {
   public synchronized void refresh() {
     if (released) {
       bg.e("Refreshing a released ContainerHolder.");
+      return;
+    }
+    if (this.holderCallbacks == null) {
+      bg.e("Refreshing a status-only ContainerHolder does nothing.");
       return;
     }
     this.holderCallbacks.refresh();

@@ -144,6 +144,8 @@ public class TagManagerTest {
                 .await(5, TimeUnit.SECONDS);
         assertEquals(Status.TR.getStatusCode(), holder.getStatus().getStatusCode());
         assertNull(holder.getContainer());
+        holder.setContainerAvailableListener((containerHolder, version) -> { });
+        holder.refresh();
         holder.release();
     }
 
