@@ -17,6 +17,8 @@ class ContainerHolderImpl implements ContainerHolder {
     void setCtfeUrlPathAndQuery(String ctfePathAndQuery);
     void refresh();
     String getCtfeUrlPathAndQuery();
+    /** The holder is released: no more loads. */
+    void release();
   }
 
   /**
@@ -191,6 +193,7 @@ class ContainerHolderImpl implements ContainerHolder {
     this.initialContainer.release();
     this.initialContainer = null;
     this.container = null;
+    this.holderCallbacks.release();
     this.holderCallbacks = null;
     this.availableHandler = null;
   }

@@ -35,6 +35,11 @@ class ContainerLoader extends AbstractPendingResult {
 		public String getCtfeUrlPathAndQuery() {
 			return loader.getCtfeUrlPathAndQuery();
 		}
+
+		@Override
+		public void release() {
+			loader.release();
+		}
 	} 
 	
 	private class ResourceLoadCallback implements bf {
@@ -317,6 +322,16 @@ class ContainerLoader extends AbstractPendingResult {
 			this.holderCallbacks = new HolderCallbacks();
 			this.networkLoadScheduler = new DelayedNetworkLoader(context, containerId, new NetworkResourceCallback());
 		}
+	}
+
+	/** Stops the loads and the saving; a load under way is dropped. */
+	synchronized void release() {
+		if (this.networkLoadScheduler != null) {
+			this.networkLoadScheduler.release();
+			this.networkLoadScheduler = null;
+		}
+		this.resourceSaver.release();
+		this.resourceSaver = null;
 	}
 
 	/** Starts with the saved copy; its failure, or its refresh time, brings the network load. */

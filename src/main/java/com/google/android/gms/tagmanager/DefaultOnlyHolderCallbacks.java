@@ -21,4 +21,9 @@ class DefaultOnlyHolderCallbacks implements ContainerHolderImpl.ContainerHolderC
   public String getCtfeUrlPathAndQuery() {
     return this.loader.getCtfeUrlPathAndQuery();
   }
+
+  @Override
+  public void release() {
+    this.loader.release();
+  }
 }

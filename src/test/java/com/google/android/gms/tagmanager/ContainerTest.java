@@ -90,8 +90,8 @@ public class ContainerTest {
         // a tag that one rule adds and another removes does not run
         assertNull(dataLayer.get("counted"));
 
-        // a released holder's container runs no more tags
-        holder.release();
+        // the container of a holder no longer registered (released) runs no more tags
+        tagManager.b(holder);
         dataLayer.push(new HashMap<String, Object>(Map.of("event", "buy_car")));
         assertEquals("buy_book", dataLayer.get("bought"));
     }
