@@ -17,6 +17,8 @@ class ContainerHolderImpl implements ContainerHolder {
     void setCtfeUrlPathAndQuery(String ctfePathAndQuery);
     void refresh();
     String getCtfeUrlPathAndQuery();
+    /** The holder is released: no more loads. */
+    void release();
   }
 
   /**
@@ -26,6 +28,12 @@ class ContainerHolderImpl implements ContainerHolder {
   private class ContainerAvailableHandler extends Handler {
     private ContainerAvailableListener listener;
     ContainerHolderImpl containerHolder;
+
+    ContainerAvailableHandler(ContainerAvailableListener listener, Looper looper) {
+      super(looper);
+      this.listener = listener;
+      this.containerHolder = ContainerHolderImpl.this;
+    }
 
     protected void notifyContainerAvailable(String containerVersion) {
       this.listener.onContainerAvailable(this.containerHolder, containerVersion);
@@ -74,6 +82,7 @@ class ContainerHolderImpl implements ContainerHolder {
     }
     this.looper = looper;
     this.initialContainer = container;
+    this.container = container;
     this.holderCallbacks = containerHolderCallbacks;
     this.status = Status.TO;
 
@@ -88,6 +97,27 @@ class ContainerHolderImpl implements ContainerHolder {
     if (this.availableHandler != null) {
       this.availableHandler.sendContainerAvailable(this.container.sX());
     }
+  }
+
+  @Override
+  public synchronized Container getContainer() {
+    return this.container;
+  }
+
+  /**
+   * The listener is told on this holder's looper; null stops the notices.
+   */
+  @Override
+  public synchronized void setContainerAvailableListener(ContainerAvailableListener listener) {
+    if (released) {
+      bg.e("ContainerHolder is released.");
+      return;
+    }
+    if (this.looper == null) {
+      // A status-only holder never gets a container.
+      return;
+    }
+    this.availableHandler = listener == null ? null : new ContainerAvailableHandler(listener, this.looper);
   }
 
   @Override
@@ -136,9 +166,14 @@ class ContainerHolderImpl implements ContainerHolder {
     this.initialContainer.dy(url);
   }
 
+  @Override
   public synchronized void refresh() {
     if (released) {
       bg.e("Refreshing a released ContainerHolder.");
+      return;
+    }
+    if (this.holderCallbacks == null) {
+      bg.e("Refreshing a status-only ContainerHolder does nothing.");
       return;
     }
     this.holderCallbacks.refresh();
@@ -151,17 +186,21 @@ class ContainerHolderImpl implements ContainerHolder {
       return;
     }
     this.released = true;
+    if (this.tagManager == null) {
+      return;
+    }
     this.tagManager.b(this);
     this.initialContainer.release();
     this.initialContainer = null;
     this.container = null;
+    this.holderCallbacks.release();
     this.holderCallbacks = null;
     this.availableHandler = null;
   }
 
   String getCtfeUrlPathAndQuery() {
     if (released) {
-      bg.e("setCtfeUrlPathAndQuery called on a released ContainerHolder.");
+      bg.e("getCtfeUrlPathAndQuery called on a released ContainerHolder.");
       return "";
     }
     return this.holderCallbacks.getCtfeUrlPathAndQuery();
