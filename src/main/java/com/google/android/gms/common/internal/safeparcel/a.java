@@ -84,6 +84,11 @@ public class a {
         return parcel.readLong();
     }
 
+    public static float l(Parcel parcel, int header) {
+        expect(parcel, header, 4);
+        return parcel.readFloat();
+    }
+
     public static double m(Parcel parcel, int header) {
         expect(parcel, header, 8);
         return parcel.readDouble();
@@ -135,6 +140,26 @@ public class a {
             return null;
         }
         String[] value = parcel.createStringArray();
+        parcel.setDataPosition(end);
+        return value;
+    }
+
+    public static int[] u(Parcel parcel, int header) {
+        int end = start(parcel, header);
+        if (end < 0) {
+            return null;
+        }
+        int[] value = parcel.createIntArray();
+        parcel.setDataPosition(end);
+        return value;
+    }
+
+    public static double[] y(Parcel parcel, int header) {
+        int end = start(parcel, header);
+        if (end < 0) {
+            return null;
+        }
+        double[] value = parcel.createDoubleArray();
         parcel.setDataPosition(end);
         return value;
     }

@@ -63,6 +63,11 @@ public class b {
         parcel.writeLong(value);
     }
 
+    public static void a(Parcel parcel, int id, float value) {
+        header(parcel, id, 4);
+        parcel.writeFloat(value);
+    }
+
     public static void a(Parcel parcel, int id, double value) {
         header(parcel, id, 8);
         parcel.writeDouble(value);
@@ -115,6 +120,26 @@ public class b {
         }
         int start = start(parcel, id);
         parcel.writeStringArray(value);
+        J(parcel, start);
+    }
+
+    public static void a(Parcel parcel, int id, int[] value, boolean writeNull) {
+        if (value == null) {
+            nullField(parcel, id, writeNull);
+            return;
+        }
+        int start = start(parcel, id);
+        parcel.writeIntArray(value);
+        J(parcel, start);
+    }
+
+    public static void a(Parcel parcel, int id, double[] value, boolean writeNull) {
+        if (value == null) {
+            nullField(parcel, id, writeNull);
+            return;
+        }
+        int start = start(parcel, id);
+        parcel.writeDoubleArray(value);
         J(parcel, start);
     }
 
