@@ -2,12 +2,12 @@ package com.google.android.gms.internal;
 
 import android.os.RemoteException;
 
-class BatchCallback extends com.google.android.gms.location.copresence.e.a {
-    BatchParcelable val$batch;
+public class BatchCallback extends com.google.android.gms.location.copresence.e.a {
+    public BatchParcelable val$batch;
 
     @Override
     protected void a(oq client) throws RemoteException {
         // Passes this object as the callback together with the batch.
-        client.qd().a(this, this.val$batch);
+        client.qd().sendPublishRequest(this, this.val$batch);
     }
 }

@@ -154,10 +154,10 @@ public class CopresenceClient {
     }
 
     // False if the batch holds an operation that first-party callers may not send.
-    static boolean hasNoRemoveAllOperations(nj batch) {
+    static boolean hasNoRemoveAllOperations(BatchParcelable batch) {
         // An empty batch returns true. Only operation kinds 2 and 4 are inspected, and one whose
         // sub-record is null passes.
-        for (nv operation : batch.avU) {
+        for (nv operation : batch.batchItems) {
             switch (operation.awg) {
                 case 2:
                     if (operation.awi != null && operation.awi.type == 2) {
@@ -265,7 +265,7 @@ public class CopresenceClient {
      * Order matters. With no service the reply is 13 before the batch is inspected; the
      * first-party rule comes next, then the account check.
      */
-    public void sendPublishRequest(b<Status> resultHolder, nj batch) throws RemoteException {
+    public void sendPublishRequest(b<Status> resultHolder, BatchParcelable batch) throws RemoteException {
         if (getCopresenceService() != null) {
             // The remove-all rule applies only when the host package is com.google.android.gms.
             // Other packages may send any batch.

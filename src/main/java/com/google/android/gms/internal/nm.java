@@ -17,6 +17,10 @@ public class nm implements SafeParcelable {
         this.optedIn = optedIn;
     }
 
+    public nm(String id, boolean optedIn) {
+        this(1, id, optedIn);
+    }
+
     public String getId() {
         return id;
     }

@@ -54,7 +54,7 @@ public interface ns extends IInterface {
                         debugRequest = null;
                     // The callback binder is read last because the proxy writes it after the
                     // request.
-                    a(debugApiKey, debugRequest, nr.a.co(data.readStrongBinder()));
+                    a(debugApiKey, debugRequest, CopresenceCallbacks.CopresenceCallbacksStub.asInterface(data.readStrongBinder()));
                     // Writing no-exception is what lets the proxy's readException return normally.
                     reply.writeNoException();
                     handled = true;
@@ -68,7 +68,7 @@ public interface ns extends IInterface {
                         request = com.google.android.gms.location.copresence.f.CREATOR.fv(data);
                     else
                         request = null;
-                    a(optionsApiKey, request, nr.a.co(data.readStrongBinder()));
+                    a(optionsApiKey, request, CopresenceCallbacks.CopresenceCallbacksStub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     handled = true;
                     break;
@@ -76,7 +76,7 @@ public interface ns extends IInterface {
                 case 4:
                     data.enforceInterface("com.google.android.gms.location.copresence.internal.ICopresenceService");
                     String apiKey = data.readString();
-                    a(apiKey, nr.a.co(data.readStrongBinder()));
+                    a(apiKey, CopresenceCallbacks.CopresenceCallbacksStub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     handled = true;
                     break;
@@ -85,7 +85,7 @@ public interface ns extends IInterface {
                     data.enforceInterface("com.google.android.gms.location.copresence.internal.ICopresenceService");
                     // Java evaluates arguments left to right, so the reads happen in the order the
                     // proxy writes them: binder, three strings, flag and request, then callback.
-                    a(data.readStrongBinder(), data.readString(), data.readString(), data.readString(), data.readInt() != 0 ? nj.CREATOR.createFromParcel(data) : null, nr.a.co(data.readStrongBinder()));
+                    a(data.readStrongBinder(), data.readString(), data.readString(), data.readString(), data.readInt() != 0 ? BatchParcelable.CREATOR.createFromParcel(data) : null, CopresenceCallbacks.CopresenceCallbacksStub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     handled = true;
                     break;
@@ -115,7 +115,7 @@ public interface ns extends IInterface {
             }
 
             @Override
-            public void a(IBinder client, String packageName, String accountName, String apiKey, nj request, nr cb) throws RemoteException {
+            public void a(IBinder client, String packageName, String accountName, String apiKey, BatchParcelable request, CopresenceCallbacks cb) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -145,7 +145,7 @@ public interface ns extends IInterface {
             }
 
             @Override
-            public void a(String apiKey, nr cb) throws RemoteException {
+            public void a(String apiKey, CopresenceCallbacks cb) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -162,7 +162,7 @@ public interface ns extends IInterface {
 
 
             @Override
-            public void a(String apiKey, CopresenceDebugPokeRequest debugRequest, nr cb) throws RemoteException {
+            public void a(String apiKey, CopresenceDebugPokeRequest debugRequest, CopresenceCallbacks cb) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -184,7 +184,7 @@ public interface ns extends IInterface {
             }
 
             @Override
-            public void a(String apiKey, com.google.android.gms.location.copresence.f getOptionsRequest, nr cb) throws RemoteException {
+            public void a(String apiKey, com.google.android.gms.location.copresence.f getOptionsRequest, CopresenceCallbacks cb) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -209,11 +209,11 @@ public interface ns extends IInterface {
         }
     }
 
-    public abstract void a(IBinder client, String apiKey, String accountName, String pkg, nj request, nr cb) throws RemoteException;
+    public abstract void a(IBinder client, String apiKey, String accountName, String pkg, BatchParcelable request, CopresenceCallbacks cb) throws RemoteException;
 
-    public abstract void a(String apiKey, nr cb) throws RemoteException;
+    public abstract void a(String apiKey, CopresenceCallbacks cb) throws RemoteException;
 
-    public abstract void a(String apiKey, CopresenceDebugPokeRequest debugRequest, nr cb) throws RemoteException;
+    public abstract void a(String apiKey, CopresenceDebugPokeRequest debugRequest, CopresenceCallbacks cb) throws RemoteException;
 
-    public abstract void a(String apiKey, com.google.android.gms.location.copresence.f getOptionsRequest, nr cb) throws RemoteException;
+    public abstract void a(String apiKey, com.google.android.gms.location.copresence.f getOptionsRequest, CopresenceCallbacks cb) throws RemoteException;
 }

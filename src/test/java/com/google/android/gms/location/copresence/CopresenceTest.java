@@ -1,0 +1,95 @@
+package com.google.android.gms.location.copresence;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.people.data.Audience;
+import com.google.android.gms.stubs.CopresenceService;
+import com.google.android.gms.stubs.LocationService;
+import com.google.android.gms.stubs.ServiceBroker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import host.Host;
+
+/** The copresence jobs through Copresence.API, served by the copresence stand-in behind the location service. */
+@RunWith(RobolectricTestRunner.class)
+public class CopresenceTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final CopresenceService service = new CopresenceService();
+
+    @Before
+    public void serve() {
+        Host.bindBroker("com.google.android.gms.location.service.START", new ServiceBroker(new LocationService(service)));
+    }
+
+    private GoogleApiClient connect(String account) {
+        GoogleApiClient client = new GoogleApiClient.Builder(context).addApi(Copresence.API).setAccountName(account).build();
+        client.connect();
+        Host.idle();
+        return client;
+    }
+
+    @Test
+    public void batchesPublishAndSubscribeAndRemoveAgain() {
+        GoogleApiClient client = connect("jane@gmail.com");
+        PendingIntent intent = PendingIntent.getBroadcast(context, 0, new Intent("messages"), PendingIntent.FLAG_IMMUTABLE);
+        Message hello = new Message("chat", "text", "hello".getBytes());
+        Copresence.Batch batch = new Copresence.BatchBuilder()
+                .publish("a", hello, Strategy.DEFAULT, new AccessPolicy("friends", 60000))
+                .publish("b", hello, Strategy.DEFAULT, new AccessPolicy("friends", 60000))
+                .subscribe(new MessageFilter("chat", "text"), Strategy.DEFAULT, intent)
+                .build();
+        assertEquals(0, Copresence.CopresenceApi.batch(client, batch).await().getStatusCode());
+        assertEquals(Arrays.asList("a", "b"), service.publicationIds(context.getPackageName()));
+        assertEquals(1, service.subscriptionCount(context.getPackageName()));
+
+        Copresence.CopresenceApi.batch(client, new Copresence.BatchBuilder().unpublish("a").unsubscribe(intent).build()).await();
+        assertEquals(Arrays.asList("b"), service.publicationIds(context.getPackageName()));
+        assertEquals(0, service.subscriptionCount(context.getPackageName()));
+        Copresence.CopresenceApi.batch(client, new Copresence.BatchBuilder().unpublishAll().build()).await();
+        assertEquals(0, service.publicationIds(context.getPackageName()).size());
+    }
+
+    @Test
+    public void settingsAreWrittenAndReadBackNarrowed() {
+        GoogleApiClient client = connect("jane@gmail.com");
+        assertFalse(Copresence.SettingsApi.queryOptIn(client).await().isOptedIn());
+        assertTrue(Copresence.SettingsApi.updateSettings(client, f.S(true)).await().pM().isEnabled());
+        Copresence.SettingsApi.updateSettings(client, f.m("ann@gmail.com", true)).await();
+        Audience friends = new Audience(Arrays.asList("g1", "g2"));
+        Copresence.SettingsApi.updateSettings(client, f.a("friends", friends)).await();
+
+        // each update kept what the others set
+        assertTrue(Copresence.SettingsApi.queryOptIn(client).await().isOptedIn());
+        assertTrue(Copresence.SettingsApi.queryOptInForAccount(client, "ann@gmail.com").await().isOptedIn());
+        assertFalse(Copresence.SettingsApi.queryOptInForAccount(client, "bob@gmail.com").await().isOptedIn());
+        assertEquals(friends, Copresence.SettingsApi.queryAcl(client, "friends").await().getAcl());
+        CopresenceSettingsApi.AclResult unknown = Copresence.SettingsApi.queryAcl(client, "family").await();
+        assertTrue(unknown.getStatus().isSuccess());
+        assertNull(unknown.getAcl());
+    }
+
+    @Test
+    public void withoutAnAccountCallsAnswerFive() {
+        GoogleApiClient client = connect(null);
+        assertTrue(client.isConnected());
+        assertEquals(5, Copresence.CopresenceApi.batch(client, new Copresence.BatchBuilder().unpublishAll().build())
+                .await().getStatusCode());
+        assertEquals(5, Copresence.SettingsApi.queryOptIn(client).await().getStatus().getStatusCode());
+        assertEquals(5, Copresence.SettingsApi.updateSettings(client, f.S(true)).await().getStatus().getStatusCode());
+    }
+}
