@@ -9,9 +9,11 @@ import com.google.android.gms.internal.CopresenceCallbacks;
 import com.google.android.gms.internal.nm;
 import com.google.android.gms.internal.no;
 import com.google.android.gms.internal.ns;
+import com.google.android.gms.internal.nt;
 import com.google.android.gms.internal.nv;
 import com.google.android.gms.internal.nx;
 import com.google.android.gms.internal.ob;
+import com.google.android.gms.location.copresence.SubscribedMessage;
 import com.google.android.gms.location.copresence.debug.CopresenceDebugPokeRequest;
 import com.google.android.gms.location.copresence.f;
 
@@ -26,7 +28,8 @@ import java.util.Map;
  * Stand-in for the copresence service of the Google Play services app, which is not part of this
  * project. It keeps in memory each account's settings (copresence off, no opt-ins and no access
  * lists at first), which an update merges into, and each app's publications and subscriptions,
- * which the batches it is sent add and remove; a debug poke answers with their counts. A batch
+ * which the batches it is sent add and remove; a subscription's message listener is told of the
+ * publications of any app that its filter matches. A debug poke answers with their counts. A batch
  * it cannot read is refused with status 10. The location service stand-in hands it out.
  */
 public class CopresenceService extends ns.a {
@@ -48,12 +51,43 @@ public class CopresenceService extends ns.a {
     public void a(IBinder token, String packageName, String accountName, String clientTag, BatchParcelable batch,
             CopresenceCallbacks cb) throws RemoteException {
         Status status = batch == null || batch.batchItems == null ? new Status(10) : Status.TO;
+        Map<nt, List<SubscribedMessage>> toTell = new HashMap<nt, List<SubscribedMessage>>();
         synchronized (this) {
             if (status.isSuccess()) {
                 apply(packageName, batch.batchItems);
+                // a listener subscribed, or one whose filter a new publication matches, hears of it
+                for (nv operation : batch.batchItems) {
+                    if (operation.awg == 1 && operation.awh != null) {
+                        for (List<ob> each : subscriptions.values()) {
+                            for (ob subscription : each) {
+                                tell(toTell, subscription, operation.awh);
+                            }
+                        }
+                    } else if (operation.awg == 3 && operation.awj != null) {
+                        for (Map<String, nx> each : publications.values()) {
+                            for (nx publication : each.values()) {
+                                tell(toTell, operation.awj, publication);
+                            }
+                        }
+                    }
+                }
             }
         }
         cb.onStatusResult(status);
+        for (Map.Entry<nt, List<SubscribedMessage>> each : toTell.entrySet()) {
+            each.getKey().onMessagesReceived(each.getValue());
+        }
+    }
+
+    private static void tell(Map<nt, List<SubscribedMessage>> toTell, ob subscription, nx publication) {
+        nt listener = nt.a.asInterface(subscription.pN());
+        if (listener != null && subscription.awt != null && publication.getMessage() != null
+                && subscription.awt.matches(publication.getMessage())) {
+            if (!toTell.containsKey(listener)) {
+                toTell.put(listener, new ArrayList<SubscribedMessage>());
+            }
+            toTell.get(listener).add(new SubscribedMessage(publication.getMessage()));
+        }
     }
 
     private void apply(String packageName, List<nv> operations) {
@@ -82,7 +116,8 @@ public class CopresenceService extends ns.a {
                 for (Iterator<ob> each = subscribed.iterator(); each.hasNext();) {
                     ob subscription = each.next();
                     if (operation.awk.type == 3 || (subscription.awu != null
-                            && subscription.awu.equals(operation.awk.pendingIntent))) {
+                            && subscription.awu.equals(operation.awk.pendingIntent))
+                            || (subscription.pN() != null && subscription.pN() == operation.awk.listener)) {
                         each.remove();
                     }
                 }

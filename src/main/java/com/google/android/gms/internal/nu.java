@@ -29,6 +29,31 @@ public class nu {
     }
 
     private final HashMap<MessageListener, a> awd;
+    private static nu instance;
+
+    /** The one map of this process. */
+    public static synchronized nu qb() {
+        if (instance == null) {
+            instance = new nu();
+        }
+        return instance;
+    }
+
+    /** The wrapper of the listener, made on first use. */
+    public synchronized nt.a a(MessageListener listener) {
+        a wrapper = awd.get(listener);
+        if (wrapper == null) {
+            wrapper = new a();
+            wrapper.awf = listener;
+            awd.put(listener, wrapper);
+        }
+        return wrapper;
+    }
+
+    /** Forgets the listener; its wrapper, or null when it had none. */
+    public synchronized nt.a b(MessageListener listener) {
+        return awd.remove(listener);
+    }
 
     /**
      * Private, so instances can only be made inside this class.

@@ -9,6 +9,8 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.internal.d;
 import com.google.android.gms.internal.BatchParcelable;
+import com.google.android.gms.internal.nt;
+import com.google.android.gms.internal.nu;
 import com.google.android.gms.internal.nv;
 import com.google.android.gms.internal.nx;
 import com.google.android.gms.internal.nz;
@@ -78,13 +80,27 @@ public final class Copresence {
             return this;
         }
 
+        /** The messages the filter matches are told to the listener. */
+        public BatchBuilder subscribe(MessageFilter filter, Strategy strategy, MessageListener listener) {
+            batch.batchItems.add(new nv(1, 3, null, null,
+                    new ob(1, 1, (nz) strategy, filter, nu.qb().a(listener).asBinder(), null), null));
+            return this;
+        }
+
+        public BatchBuilder unsubscribe(MessageListener listener) {
+            nt.a wrapper = nu.qb().b(listener);
+            batch.batchItems.add(new nv(1, 4, null, null, null,
+                    new of(1, 1, wrapper == null ? null : wrapper.asBinder(), null)));
+            return this;
+        }
+
         public BatchBuilder unsubscribe(PendingIntent pendingIntent) {
-            batch.batchItems.add(new nv(1, 4, null, null, null, new of(1, 2, pendingIntent)));
+            batch.batchItems.add(new nv(1, 4, null, null, null, new of(1, 2, null, pendingIntent)));
             return this;
         }
 
         public BatchBuilder unsubscribeAll() {
-            batch.batchItems.add(new nv(1, 4, null, null, null, new of(1, 3, null)));
+            batch.batchItems.add(new nv(1, 4, null, null, null, new of(1, 3, null, null)));
             return this;
         }
 

@@ -21,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import host.Host;
 
@@ -62,6 +64,37 @@ public class CopresenceTest {
         assertEquals(0, service.subscriptionCount(context.getPackageName()));
         Copresence.CopresenceApi.batch(client, new Copresence.BatchBuilder().unpublishAll().build()).await();
         assertEquals(0, service.publicationIds(context.getPackageName()).size());
+    }
+
+    @Test
+    public void aListenerHearsOfMatchingMessagesUntilItUnsubscribes() {
+        GoogleApiClient client = connect("jane@gmail.com");
+        final List<String> heard = new ArrayList<String>();
+        MessageListener listener = new MessageListener() {
+            @Override
+            public void onStatusReceived(int status) {
+            }
+
+            @Override
+            public void onMessagesReceived(List<SubscribedMessage> messages) {
+                for (SubscribedMessage message : messages) {
+                    heard.add(new String(message.getMessage().getContent()));
+                }
+            }
+        };
+        AccessPolicy policy = new AccessPolicy("friends", 60000);
+        Copresence.CopresenceApi.batch(client, new Copresence.BatchBuilder()
+                .publish("a", new Message("chat", "text", "early".getBytes()), Strategy.DEFAULT, policy).build()).await();
+        Copresence.CopresenceApi.batch(client, new Copresence.BatchBuilder()
+                .subscribe(new MessageFilter("chat", "text"), Strategy.DEFAULT, listener).build()).await();
+        Copresence.CopresenceApi.batch(client, new Copresence.BatchBuilder()
+                .publish("b", new Message("chat", "image", "other".getBytes()), Strategy.DEFAULT, policy)
+                .publish("c", new Message("chat", "text", "late".getBytes()), Strategy.DEFAULT, policy).build()).await();
+        Copresence.CopresenceApi.batch(client, new Copresence.BatchBuilder().unsubscribe(listener).build()).await();
+        assertEquals(0, service.subscriptionCount(context.getPackageName()));
+        Copresence.CopresenceApi.batch(client, new Copresence.BatchBuilder()
+                .publish("d", new Message("chat", "text", "gone".getBytes()), Strategy.DEFAULT, policy).build()).await();
+        assertEquals("[early, late]", heard.toString());
     }
 
     @Test
