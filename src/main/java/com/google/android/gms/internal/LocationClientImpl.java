@@ -146,7 +146,7 @@ public class LocationClientImpl
     // bool is true only for a non-null list with at least one id, and it goes to the check with
     // the message shown.
     if ((paramList != null) && (paramList.size() > 0)) {}
-    for (boolean bool = true;; bool = false)
+    for (boolean bool = paramList != null && paramList.size() > 0;; bool = false)
     {
       u.b(bool, "geofenceRequestIds can't be null nor empty.");
       u.b(paramOnRemoveGeofencesResultListener, "OnRemoveGeofencesResultListener not provided.");
@@ -181,7 +181,7 @@ public class LocationClientImpl
     u.m(paramPendingIntent);
     // Zero is accepted; only a negative interval makes bool false.
     if (paramLong >= 0L) {}
-    for (boolean bool = true;; bool = false)
+    for (boolean bool = paramLong >= 0L;; bool = false)
     {
       u.b(bool, "detectionIntervalMillis must be >= 0");
       ((oo)ji()).a(paramLong, true, paramPendingIntent);
@@ -347,7 +347,7 @@ public class LocationClientImpl
       super(paramOnRemoveGeofencesResultListener);
       // bool is true only when paramInt1 is 1, the one action this constructor accepts.
       if (paramInt1 == 1) {}
-      for (boolean bool = true;; bool = false)
+      for (boolean bool = paramInt1 == 1;; bool = false)
       {
         com.google.android.gms.common.internal.b.J(bool);
         this.action = paramInt1;
@@ -362,7 +362,7 @@ public class LocationClientImpl
     {
       super(paramOnRemoveGeofencesResultListener);
       if (paramInt1 == 2) {}
-      for (boolean bool = true;; bool = false)
+      for (boolean bool = paramInt1 == 2;; bool = false)
       {
         com.google.android.gms.common.internal.b.J(bool);
         this.action = paramInt1;
