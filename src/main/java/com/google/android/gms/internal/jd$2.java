@@ -3,6 +3,7 @@ package com.google.android.gms.internal;
 import android.os.RemoteException;
 
 import com.google.android.gms.cast_mirroring.CastMirroring;
+import com.google.android.gms.common.api.Status;
 
 /**
  * Operation subclass which calls
@@ -21,5 +22,7 @@ class jd$2 extends jd.b  {
   protected void a(je service)
       throws RemoteException {
     service.a(val$RJ);
+    // The callbacks are set once the service has them: nothing else answers this operation.
+    setResult(Status.TO);
   }
 }

@@ -1,13 +1,44 @@
 package com.google.android.gms.internal;
 
+import android.app.PendingIntent;
 import android.os.RemoteException;
 
 import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast_mirroring.CastMirroring;
 import com.google.android.gms.cast_mirroring.CastMirroringApi;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 public class jd implements CastMirroringApi {
+
+  @Override
+  public PendingResult<Status> startMirroring(GoogleApiClient client, String receiverAppId,
+      PendingIntent intent) {
+    jd$1 call = new jd$1(this);
+    call.val$RG = receiverAppId;
+    call.val$RH = intent;
+    return client.b(call);
+  }
+
+  @Override
+  public PendingResult<Status> setSessionCallbacks(GoogleApiClient client,
+      CastMirroring.CastMirroringSessionCallbacks callbacks) {
+    jd$2 call = new jd$2(this);
+    call.val$RJ = callbacks;
+    return client.b(call);
+  }
+
+  @Override
+  public PendingResult<Status> stopMirroring(GoogleApiClient client) {
+    return client.b(new jd$3(this));
+  }
+
+  @Override
+  public PendingResult<IsMirroringStatus> isMirroring(GoogleApiClient client) {
+    return client.b(new jd$4(this));
+  }
 
   /**
    * Stub implementation of {@link jf}.
@@ -130,6 +161,11 @@ public class jd implements CastMirroringApi {
       @Override
       public Status getStatus() {
         return FJ;
+      }
+
+      @Override
+      public CastDevice getCastDevice() {
+        return OS;
       }
     }
   }
