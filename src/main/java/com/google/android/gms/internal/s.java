@@ -30,6 +30,24 @@ public interface s extends IInterface {
      * parameters.
      */
     abstract class a extends Binder implements s {
+        public a() {
+            attachInterface(this, "com.google.android.auth.IRecoveryService");
+        }
+
+        /** The local service when in this process, else a proxy that sends each call to it. */
+        public static s asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface("com.google.android.auth.IRecoveryService");
+            return local instanceof s ? (s) local : new a_2(binder);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             boolean enableSecondaryEmail = true;
@@ -113,6 +131,10 @@ public interface s extends IInterface {
          */
         private static class a_2 implements s {
             private IBinder lh;
+
+            a_2(IBinder remote) {
+                this.lh = remote;
+            }
 
             @Override
             public RecoveryDecision a(String packageName, String callerPackageName, boolean restrictDeviceTypes, Bundle recoveryOptions) throws RemoteException {
