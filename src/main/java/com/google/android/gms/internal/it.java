@@ -50,9 +50,8 @@ public class it
     if ((obj instanceof it))
     {
       it other = (it)obj;
-      // Volume is compared with !=, so two instances holding NaN volume are never equal unless
-      // they are the same object.
-      if ((PE != other.PE) || (PF != other.PF) || (QE != other.QE) || (!is.a(QQ, other.QQ)) || (QF != other.QF)) {
+      // Volume is compared with Double.compare, so two NaN volumes are equal, as their hashes are.
+      if ((Double.compare(PE, other.PE) != 0) || (PF != other.PF) || (QE != other.QE) || (!is.a(QQ, other.QQ)) || (QF != other.QF)) {
         return false;
       }
       return true;

@@ -52,12 +52,7 @@ public class ix
   
   public void aV(String prefix)
   {
-    if (!TextUtils.isEmpty(prefix)) {}
-    for (prefix = String.format("[%s] ", new Object[] { prefix });; prefix = null)
-    {
-      Re = prefix;
-      return;
-    }
+    Re = TextUtils.isEmpty(prefix) ? null : String.format("[%s] ", new Object[] { prefix });
   }
   
   public void b(String message, Object... args)
