@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The safe-parcel records kk (holding km and its entries) and kp read back as they were written. */
+/** The safe-parcel records kk (holding km and its entries), kp and il read back as they were written. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeParcelRecordsTest {
     private static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
@@ -39,5 +39,13 @@ public class SafeParcelRecordsTest {
         assertEquals(1234L, record.getTimeMillis());
         assertEquals("abcdef", record.jz() + record.jA() + record.jB() + record.jC() + record.jD() + record.jE());
         assertEquals(99L, record.jF());
+
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("key", "value");
+        il result = (il) roundTrip(new il(1, 7, extras, new byte[] {4, 2}), il.CREATOR);
+        assertEquals(1, result.versionCode);
+        assertEquals(7, result.responseCode);
+        assertEquals("value", result.Hc.getString("key"));
+        assertEquals("[4, 2]", Arrays.toString(result.Hd));
     }
 }
