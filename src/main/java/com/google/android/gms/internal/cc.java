@@ -1,0 +1,8 @@
+package com.google.android.gms.internal;
+
+/** Native ads. */
+public interface cc {
+    /** A native ad, made from the ad server's JSON. */
+    interface a {
+    }
+}
