@@ -24,6 +24,16 @@ public abstract interface ku extends IInterface
   public static abstract class a extends Binder
     implements ku
   {
+    public a()
+    {
+      attachInterface(this, "com.google.android.gms.config.internal.IConfigService");
+    }
+
+    public IBinder asBinder()
+    {
+      return this;
+    }
+
     /**
      * A null binder gives null. A same-process binder returns the local ku directly. Anything else
      * is wrapped in the proxy.

@@ -13,6 +13,15 @@ import android.os.RemoteException;
 public interface w extends IInterface {
 
     public static abstract class a extends Binder implements w {
+        public a() {
+            attachInterface(this, "com.google.android.gms.ads.adshield.internal.IAdShieldCreator");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
 
         private static class a_2 implements w {
             private IBinder lh;
