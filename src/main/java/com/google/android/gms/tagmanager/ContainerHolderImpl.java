@@ -17,6 +17,8 @@ class ContainerHolderImpl implements ContainerHolder {
     void setCtfeUrlPathAndQuery(String ctfePathAndQuery);
     void refresh();
     String getCtfeUrlPathAndQuery();
+    /** The holder is released: no more loads. */
+    void release();
   }
 
   /**
@@ -111,6 +113,10 @@ class ContainerHolderImpl implements ContainerHolder {
       bg.e("ContainerHolder is released.");
       return;
     }
+    if (this.looper == null) {
+      // A status-only holder never gets a container.
+      return;
+    }
     this.availableHandler = listener == null ? null : new ContainerAvailableHandler(listener, this.looper);
   }
 
@@ -166,6 +172,10 @@ class ContainerHolderImpl implements ContainerHolder {
       bg.e("Refreshing a released ContainerHolder.");
       return;
     }
+    if (this.holderCallbacks == null) {
+      bg.e("Refreshing a status-only ContainerHolder does nothing.");
+      return;
+    }
     this.holderCallbacks.refresh();
   }
 
@@ -183,6 +193,7 @@ class ContainerHolderImpl implements ContainerHolder {
     this.initialContainer.release();
     this.initialContainer = null;
     this.container = null;
+    this.holderCallbacks.release();
     this.holderCallbacks = null;
     this.availableHandler = null;
   }

@@ -1,6 +1,7 @@
 package com.google.android.gms.tagmanager;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.PendingResult;
@@ -10,13 +11,15 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * Entry point of the tag manager: loads containers and holds the app's data layer. Each data-layer
- * event runs the tags of every live holder's container.
+ * Entry point of the tag manager: loads containers, holds the app's data layer and sends the stored
+ * hits. Each data-layer event runs the tags of every live holder's container.
  */
 public class TagManager {
     private static TagManager aSf;
     private final Context mContext;
     private final DataLayer aNE;
+    /** The thread that keeps and sends hits. */
+    aq aSh;
     private final Set<ContainerHolderImpl> aSg = new CopyOnWriteArraySet<ContainerHolderImpl>();
 
     TagManager(Context context, DataLayer dataLayer) {
@@ -42,12 +45,39 @@ public class TagManager {
     public static synchronized TagManager getInstance(Context context) {
         if (aSf == null) {
             aSf = new TagManager(context.getApplicationContext(), new DataLayer());
+            aSf.aSh = new cv();
+            ServiceManagerImpl.getInstance().a(context, aSf.aSh);
+            ServiceManagerImpl.getInstance().uA();
         }
         return aSf;
     }
 
     public DataLayer getDataLayer() {
         return this.aNE;
+    }
+
+    /**
+     * Previews a container version, as a preview link (...?id=ID&gtm_auth=AUTH&gtm_preview=PREVIEW)
+     * opening the app asks; an empty gtm_preview ends it. The holders of that container load the
+     * preview (or their own version again) now. False for a link that is no preview link.
+     */
+    public boolean setPreviewData(Uri data) {
+        PreviewManager previewManager = PreviewManager.getInstance();
+        if (!previewManager.b(data)) {
+            return false;
+        }
+        for (ContainerHolderImpl holder : this.aSg) {
+            if (holder.getContainerId().equals(previewManager.getContainerId())) {
+                holder.setCtfeUrlPathAndQuery(previewManager.tQ());
+                holder.refresh();
+            }
+        }
+        return true;
+    }
+
+    /** Sends the stored hits now; they are also sent every 30 minutes while online. */
+    public void dispatch() {
+        ServiceManagerImpl.getInstance().dispatch();
     }
 
     /** Sets the level of the log lines written (android.util.Log levels). */
