@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.people.data.Audience;
 import com.google.android.gms.stubs.CopresenceService;
 import com.google.android.gms.stubs.LocationService;
@@ -114,6 +116,29 @@ public class CopresenceTest {
         CopresenceSettingsApi.AclResult unknown = Copresence.SettingsApi.queryAcl(client, "family").await();
         assertTrue(unknown.getStatus().isSuccess());
         assertNull(unknown.getAcl());
+    }
+
+    @Test
+    public void googlePlayServicesItselfMayNotRemoveAll() {
+        Context gms = new ContextWrapper(context) {
+            @Override
+            public String getPackageName() {
+                return "com.google.android.gms";
+            }
+        };
+        GoogleApiClient client = new GoogleApiClient.Builder(gms).addApi(Copresence.API).setAccountName("jane@gmail.com").build();
+        client.connect();
+        Host.idle();
+        Message hello = new Message("chat", "text", "hello".getBytes());
+        Copresence.CopresenceApi.batch(client, new Copresence.BatchBuilder()
+                .publish("a", hello, Strategy.DEFAULT, new AccessPolicy("friends", 60000)).build()).await();
+        Status refused = Copresence.CopresenceApi.batch(client, new Copresence.BatchBuilder()
+                .unpublish("a").unpublishAll().build()).await();
+        assertEquals(10, refused.getStatusCode());
+        assertEquals(10, Copresence.CopresenceApi.batch(client, new Copresence.BatchBuilder().unsubscribeAll().build())
+                .await().getStatusCode());
+        // the refused batch changed nothing
+        assertEquals(Arrays.asList("a"), service.publicationIds("com.google.android.gms"));
     }
 
     @Test
