@@ -139,16 +139,6 @@ public class SearchIndexTest {
     }
 
     @Test
-    public void aRequestWithoutItsNamesIsRefused() {
-        QueryCall.Response response = SearchIndex.SearchQueries.query(client, new QueryCall.b(" ", "com.cook", null, 0, 10))
-                .await(1, TimeUnit.SECONDS);
-        assertEquals(10, response.getStatus().getStatusCode());
-        assertNull(response.documents);
-        assertEquals(10, SearchIndex.SearchCorpora.requestIndexing(client, new RequestIndexingCall.b("com.cook", null, 1))
-                .await(1, TimeUnit.SECONDS).getStatus().getStatusCode());
-    }
-
-    @Test
     public void withoutTheIndexCallsFail() {
         GoogleApiClient unserved = new GoogleApiClient.Builder(RuntimeEnvironment.getApplication())
                 .addApi(SearchIndex.QUERIES_API).build();

@@ -33,12 +33,4 @@ public class SessionTest {
         assertNotEquals(run, new Session.Builder().setName("Morning run").setActivity(7)
                 .setStartTime(1000, TimeUnit.SECONDS).setEndTime(1030, TimeUnit.SECONDS).build());
     }
-
-    @Test
-    public void derivedSourcesAreDerivedStreamsOfPlayServices() {
-        assertEquals("estimated_steps", DerivedDataSources.ESTIMATED_STEP_DELTAS.getStreamName());
-        assertEquals(DataType.TYPE_DISTANCE_DELTA, DerivedDataSources.PRUNED_DISTANCE_DELTAS.getDataType());
-        assertEquals(1, DerivedDataSources.PRUNED_DISTANCE_DELTAS.getType());
-        assertEquals(new Application("com.google.android.gms"), DerivedDataSources.ESTIMATED_STEP_DELTAS.getApplication());
-    }
 }

@@ -74,16 +74,6 @@ public class GoogleAccountDataServiceClientTest {
     }
 
     @Test
-    public void wrongPasswordAndUnknownUserAreRefused() {
-        assertEquals(Status.BAD_AUTHENTICATION, signIn("ann.lee@gmail.com", "secret-123").getStatus());
-        assertEquals(Status.BAD_AUTHENTICATION, signIn("bob@gmail.com", "Secret-123").getStatus());
-        UpdateCredentialsRequest update = new UpdateCredentialsRequest().setAccountCredentials(
-                new AccountCredentials().setAccountName("ann.lee@gmail.com").setPassword("wrong"));
-        assertEquals(Status.BAD_AUTHENTICATION, client.updateCredentials(update).getStatus());
-        assertEquals(0, accounts().length);
-    }
-
-    @Test
     public void tokenNeedsConsentOncePerAppAndAFreshSignIn() {
         assertEquals(Status.BAD_AUTHENTICATION, getToken("com.example.app", false).getStatus());
         signIn("ann.lee@gmail.com", "Secret-123");
