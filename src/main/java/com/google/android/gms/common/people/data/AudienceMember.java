@@ -25,14 +25,6 @@ public final class AudienceMember implements Parcelable {
         this.displayName = displayName;
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
-
     @Override
     public int describeContents() {
         return 0;
