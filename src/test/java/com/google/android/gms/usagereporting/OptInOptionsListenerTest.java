@@ -3,8 +3,6 @@ package com.google.android.gms.usagereporting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.stubs.ServiceBroker;
 import com.google.android.gms.stubs.UsageReportingService;
@@ -25,8 +23,7 @@ public class OptInOptionsListenerTest {
 
     @Test
     public void theListenerHearsEachChange() {
-        Host.bind(new Intent("com.google.android.gms.usagereporting.service.START").setPackage("com.google.android.gms"),
-                new ServiceBroker(new UsageReportingService()));
+        Host.bindBroker("com.google.android.gms.usagereporting.service.START", new ServiceBroker(new UsageReportingService()));
         GoogleApiClient client = new GoogleApiClient.Builder(RuntimeEnvironment.getApplication())
                 .addApi(UsageReporting.API).build();
         client.connect();

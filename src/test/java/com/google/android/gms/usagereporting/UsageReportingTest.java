@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.stubs.ServiceBroker;
 import com.google.android.gms.stubs.UsageReportingService;
@@ -53,8 +51,7 @@ public class UsageReportingTest {
 
     @Test
     public void setsTheChoiceAndRefusesAnUnknownOne() throws InterruptedException {
-        Host.bind(new Intent("com.google.android.gms.usagereporting.service.START").setPackage("com.google.android.gms"),
-                new ServiceBroker(new UsageReportingService()));
+        Host.bindBroker("com.google.android.gms.usagereporting.service.START", new ServiceBroker(new UsageReportingService()));
         setOptIn(1);
         assertEquals("[true, 0, true]", results.toString());
         results.clear();
