@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Binder;
@@ -152,7 +151,7 @@ public class GoogleApiClientTest {
         GoogleApiClient apiClient = client();
         apiClient.connect();
         assertTrue(apiClient.isConnecting());
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         assertTrue(apiClient.isConnected());
         assertEquals("[connected]", events.toString());
         EchoCall call = apiClient.a(new EchoCall());
@@ -169,7 +168,7 @@ public class GoogleApiClientTest {
         // queued until the connection is made
         PendingResult<EchoResult> result = apiClient.a(new EchoCall());
         apiClient.connect();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         assertEquals("echo hi", result.await(1, TimeUnit.SECONDS).text);
         result.setResultCallback(new ResultCallback<EchoResult>() {
             @Override
@@ -177,7 +176,7 @@ public class GoogleApiClientTest {
                 events.add(delivered.text);
             }
         });
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         assertEquals("[connected, echo hi]", events.toString());
     }
 
@@ -187,7 +186,7 @@ public class GoogleApiClientTest {
         GoogleApiClient apiClient = client();
         PendingResult<EchoResult> result = apiClient.a(new EchoCall());
         apiClient.connect();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         assertFalse(apiClient.isConnected());
         assertEquals("[1]", events.toString());
         EchoResult failed = result.await();
@@ -204,7 +203,7 @@ public class GoogleApiClientTest {
         registerBroker(other);
         GoogleApiClient apiClient = client();
         apiClient.connect();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         assertFalse(apiClient.isConnected());
         assertEquals("[8]", events.toString());
     }
