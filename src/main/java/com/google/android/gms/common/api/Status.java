@@ -85,10 +85,6 @@ public final class Status implements Result, SafeParcelable {
         return statusCode;
     }
 
-    public PendingIntent getResolution() {
-        return resolution;
-    }
-
     public boolean isSuccess() {
         return statusCode <= 0;
     }
