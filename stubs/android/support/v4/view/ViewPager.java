@@ -32,10 +32,6 @@ public class ViewPager extends ViewGroup {
     private float mDownX;
     private int mDownScrollX;
 
-    public ViewPager(Context context) {
-        this(context, null);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -50,10 +46,6 @@ public class ViewPager extends ViewGroup {
         mAdapter = adapter;
         mCurItem = 0;
         populate();
-    }
-
-    public PagerAdapter getAdapter() {
-        return mAdapter;
     }
 
     public int getCurrentItem() {
