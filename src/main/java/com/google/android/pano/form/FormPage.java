@@ -15,7 +15,6 @@ public class FormPage {
     private final String mTitle;
     private final ArrayList<String> mChoices;
     private Bundle mData;
-    private boolean mCompleted;
 
     private FormPage(String title, ArrayList<String> choices) {
         mTitle = title;
@@ -48,12 +47,11 @@ public class FormPage {
     }
 
     public boolean isComplete() {
-        return mCompleted;
+        return mData != null;
     }
 
     /** Stores the page's data and marks it complete. */
     public void complete(Bundle data) {
         mData = data == null ? new Bundle() : data;
-        mCompleted = true;
     }
 }
