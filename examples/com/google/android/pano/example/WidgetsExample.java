@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h720dp-land", shadows = WidgetsExample.DeviceMotionEvent.class)
 public class WidgetsExample {
-    private static final int TRACKPAD = 7;
+    public static final int TRACKPAD = 7;
 
     public static void main(String[] args) {
         Host.run(WidgetsExample.class, args);
@@ -372,7 +372,7 @@ public class WidgetsExample {
     }
 
     /** The device's trackpad: 100 by 50 mm, 10 units a millimetre. */
-    private static void addTrackpad() {
+    public static void addTrackpad() {
         InputDevice device = InputDeviceBuilder.newBuilder().setId(TRACKPAD).setName("trackpad")
                 .setSources(InputDevice.SOURCE_TOUCH_NAVIGATION)
                 .addMotionRange(MotionEvent.AXIS_X, InputDevice.SOURCE_TOUCH_NAVIGATION, 0, 1000, 0, 0, 10)

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.pano.R;
+import com.google.android.pano.example.WidgetsExample;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +33,7 @@ import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Trackpad.DeviceMotionEvent.class)
+@Config(shadows = WidgetsExample.DeviceMotionEvent.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CursorWebViewTest {
 
@@ -61,7 +62,7 @@ public class CursorWebViewTest {
 
     @Before
     public void setUp() {
-        Trackpad.install();
+        WidgetsExample.addTrackpad();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         mWeb = new SizedCursorWebView(activity);
         FrameLayout frame = new FrameLayout(activity);

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.pano.R;
+import com.google.android.pano.example.WidgetsExample;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +32,7 @@ import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Trackpad.DeviceMotionEvent.class)
+@Config(shadows = WidgetsExample.DeviceMotionEvent.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImagePagerTest {
     private Activity mActivity;
@@ -40,7 +41,7 @@ public class ImagePagerTest {
 
     @Before
     public void setUp() throws Exception {
-        Trackpad.install();
+        WidgetsExample.addTrackpad();
         mActivity = Robolectric.buildActivity(Activity.class).setup().get();
         mDir = mActivity.getCacheDir();
         for (int i = 0; i < 3; i++) {

@@ -1,50 +1,20 @@
 package com.google.android.pano.widget;
 
-import android.hardware.input.InputManagerGlobal;
-import android.util.SparseArray;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.InputDeviceBuilder;
-import org.robolectric.shadows.ShadowMotionEvent;
-import org.robolectric.util.ReflectionHelpers;
+import com.google.android.pano.example.WidgetsExample;
 
 import java.util.function.Consumer;
 
 /**
- * The tests' touch-navigation trackpad: 100 by 50 mm at 10 units a millimetre, found by its id as
- * a device finds it (use the shadow in the test's {@code @Config}).
+ * Events of the example's touch-navigation trackpad, which a test adds with
+ * {@link WidgetsExample#addTrackpad} and finds by its id through the example's shadow.
  */
 public final class Trackpad {
-    public static final int ID = 7;
-
-    /** Finds an event's input device by its id. */
-    @Implements(MotionEvent.class)
-    public static class DeviceMotionEvent extends ShadowMotionEvent {
-        @RealObject
-        private MotionEvent mEvent;
-
-        @Override
-        protected InputDevice getDevice() {
-            return InputDevice.getDevice(mEvent.getDeviceId());
-        }
-    }
+    public static final int ID = WidgetsExample.TRACKPAD;
 
     private Trackpad() {
-    }
-
-    public static void install() {
-        InputDevice device = InputDeviceBuilder.newBuilder().setId(ID).setName("trackpad")
-                .setSources(InputDevice.SOURCE_TOUCH_NAVIGATION)
-                .addMotionRange(MotionEvent.AXIS_X, InputDevice.SOURCE_TOUCH_NAVIGATION, 0, 1000, 0, 0, 10)
-                .addMotionRange(MotionEvent.AXIS_Y, InputDevice.SOURCE_TOUCH_NAVIGATION, 0, 500, 0, 0, 10)
-                .build();
-        InputManagerGlobal input = InputManagerGlobal.getInstance();
-        input.getInputDevice(ID);
-        SparseArray<InputDevice> devices = ReflectionHelpers.getField(input, "mInputDevices");
-        devices.put(ID, device);
     }
 
     public static MotionEvent event(int action, long time, float x, float y) {

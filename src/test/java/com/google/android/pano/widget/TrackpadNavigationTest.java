@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.google.android.pano.example.WidgetsExample;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Trackpad.DeviceMotionEvent.class)
+@Config(shadows = WidgetsExample.DeviceMotionEvent.class)
 public class TrackpadNavigationTest {
 
     /** A row of buttons that records the navigation events reaching it. */
@@ -51,7 +53,7 @@ public class TrackpadNavigationTest {
 
     @Before
     public void setUp() {
-        Trackpad.install();
+        WidgetsExample.addTrackpad();
         ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         mRow = new Row(activity);
