@@ -70,14 +70,6 @@ public class TokenWorkflowRequest implements Parcelable {
         return mCallingAppDescription;
     }
 
-    public FACLConfig getFaclData() {
-        return mFaclData;
-    }
-
-    public PACLConfig getPaclData() {
-        return mPaclData;
-    }
-
     public int describeContents() {
         return 0;
     }

@@ -53,10 +53,6 @@ public class AccountCredentials implements Parcelable {
         return mPassword;
     }
 
-    public String getAuthorizationCode() {
-        return mAuthorizationCode;
-    }
-
     public int describeContents() {
         return 0;
     }
