@@ -399,13 +399,13 @@ public class WidgetsExample {
         return label;
     }
 
-    private static Bitmap solid(int width, int height, int color) {
+    public static Bitmap solid(int width, int height, int color) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawColor(color);
         return bitmap;
     }
 
-    private static void save(Bitmap bitmap, File file) throws Exception {
+    public static void save(Bitmap bitmap, File file) throws Exception {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -28,7 +27,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,22 +43,14 @@ public class ImagePagerTest {
         mActivity = Robolectric.buildActivity(Activity.class).setup().get();
         mDir = mActivity.getCacheDir();
         for (int i = 0; i < 3; i++) {
-            save(8, 8, new File(mDir, "low" + i + ".png"));
-            save(160, 120, new File(mDir, "high" + i + ".png"));
+            WidgetsExample.save(WidgetsExample.solid(8, 8, 0xff43a047), new File(mDir, "low" + i + ".png"));
+            WidgetsExample.save(WidgetsExample.solid(160, 120, 0xff43a047), new File(mDir, "high" + i + ".png"));
         }
         mPager = new ImageViewPager(mActivity);
         FrameLayout frame = new FrameLayout(mActivity);
         frame.addView(mPager, new FrameLayout.LayoutParams(640, 160));
         mActivity.setContentView(frame);
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void save(int width, int height, File file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        new Canvas(bitmap).drawColor(0xff43a047);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     private Uri file(String name) {
