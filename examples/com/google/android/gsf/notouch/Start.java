@@ -194,12 +194,16 @@ public class Start {
                 .putExtra("username", name);
     }
 
+    /** An app's request for a token of {@code service}. */
+    static TokenWorkflowRequest tokenRequest(String name, String service) {
+        return new TokenWorkflowRequest().setAccountName(name).setService(service)
+                .setCallingAppDescription(new AppDescription("com.example.app", 10123, "s", "s"));
+    }
+
     /** What an app's request for a token of {@code service} starts. */
     static Intent tokenIntent(String name, String service) {
-        TokenWorkflowRequest request = new TokenWorkflowRequest().setAccountName(name)
-                .setService(service)
-                .setCallingAppDescription(new AppDescription("com.example.app", 10123, "s", "s"));
-        return new GetTokenActivity.IntentBuilder(RuntimeEnvironment.getApplication(), request).build();
+        return new GetTokenActivity.IntentBuilder(RuntimeEnvironment.getApplication(),
+                tokenRequest(name, service)).build();
     }
 
     Activity top() {

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import com.google.android.gms.auth.firstparty.delegate.TokenWorkflowRequest;
-import com.google.android.gms.auth.firstparty.shared.AppDescription;
 import com.google.android.gms.auth.firstparty.shared.Status;
 
 import host.Host;
@@ -117,7 +116,7 @@ public class AccountSetupJobsTest {
     public void updateCredentialsStoresTheNewPassword() throws Exception {
         start.signIn("jane@gmail.com", "old12345");
         start.service.putAccount("jane@gmail.com", "new12345");
-        TokenWorkflowRequest request = tokenRequest();
+        TokenWorkflowRequest request = Start.tokenRequest("jane@gmail.com", "oauth2:drive");
         assertEquals(Status.BAD_AUTHENTICATION, start.service.getToken(request, true).getStatus());
 
         start.launch(Start.updateCredentialsIntent("jane@gmail.com"));
@@ -126,11 +125,6 @@ public class AccountSetupJobsTest {
 
         assertEquals(Activity.RESULT_OK, start.resultCode);
         assertEquals(Status.SUCCESS, start.service.getToken(request, true).getStatus());
-    }
-
-    private static TokenWorkflowRequest tokenRequest() {
-        return new TokenWorkflowRequest().setAccountName("jane@gmail.com").setService("oauth2:drive")
-                .setCallingAppDescription(new AppDescription("com.example.app", 10123, "s", "s"));
     }
 
     @Test
