@@ -2,9 +2,9 @@ package com.google.android.gms.car.diagnostics;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.RemoteException;
+
+import com.google.android.gms.car.MainThread;
 
 /**
  * Holds the bound feedback service and an optional listener told when that service connects.
@@ -37,7 +37,7 @@ public class FeedbackSender {
     public void setReadyListener(ReadyListener listener) {
         this.readyListener = listener;
         if (listener != null && service != null) {
-            new Handler(Looper.getMainLooper()).post(new FeedbackSender$2(listener));
+            MainThread.post(new FeedbackSender$2(listener));
         }
     }
 
