@@ -103,9 +103,10 @@ class RuleRuntime {
                 return cached;
             }
             d.a value = call(call, pending);
-            aj function = this.aQM.get(de.j(properties(call).get(FUNCTION)));
+            Map<String, d.a> properties = properties(call);
+            aj function = this.aQM.get(de.j(properties.get(FUNCTION)));
             boolean refers = false;
-            for (d.a parameter : properties(call).values()) {
+            for (d.a parameter : properties.values()) {
                 refers |= parameter.gH;
             }
             if (function != null && function.sS() && !refers && value != de.uN()) {
