@@ -32,12 +32,6 @@ public class DataLayer implements cq {
         }
     }
 
-    void b(b listener) {
-        synchronized (this.aNs) {
-            this.aNs.remove(listener);
-        }
-    }
-
     /** Pushes the given key/values, then tells the listeners. */
     public void push(Map<String, Object> update) {
         synchronized (this.aNr) {
