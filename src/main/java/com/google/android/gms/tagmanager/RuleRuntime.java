@@ -23,16 +23,12 @@ class RuleRuntime {
     private final c.f aQL;
     private final Map<String, aj> aQM = new HashMap<String, aj>();
     private final Map<String, c.b> aQN = new HashMap<String, c.b>();
-    private final l<String, d.a> aQO = new LruCacheFactory<String, d.a>().createCache(100,
-            new LruCacheFactory.SizeCalculator<String, d.a>() {
-                @Override
-                public int sizeOf(String key, d.a value) {
-                    return 1;
-                }
-            });
+    private final l<String, d.a> aQO;
 
     RuleRuntime(c.f resource, aj... functions) {
         this.aQL = resource;
+        LruCacheFactory<String, d.a> cacheFactory = new LruCacheFactory<String, d.a>();
+        this.aQO = cacheFactory.createCache(100, cacheFactory.defaultSizeCalculator);
         for (aj function : functions) {
             this.aQM.put(function.tw(), function);
         }
