@@ -13,10 +13,10 @@ public final class DriveId {
 
     /** Decodes a string that encodeToString made; IllegalArgumentException for any other. */
     public static DriveId bA(String encoded) {
-        if (encoded == null || !encoded.startsWith(PREFIX) || encoded.indexOf(':', PREFIX.length()) < 0) {
+        int split = encoded == null || !encoded.startsWith(PREFIX) ? -1 : encoded.indexOf(':', PREFIX.length());
+        if (split < 0) {
             throw new IllegalArgumentException("Invalid DriveId: " + encoded);
         }
-        int split = encoded.indexOf(':', PREFIX.length());
         try {
             long localId = Long.parseLong(encoded.substring(PREFIX.length(), split));
             String resourceId = encoded.substring(split + 1);
