@@ -23,16 +23,12 @@ class RuleRuntime {
     private final c.f aQL;
     private final Map<String, aj> aQM = new HashMap<String, aj>();
     private final Map<String, c.b> aQN = new HashMap<String, c.b>();
-    private final l<String, d.a> aQO = new LruCacheFactory<String, d.a>().createCache(100,
-            new LruCacheFactory.SizeCalculator<String, d.a>() {
-                @Override
-                public int sizeOf(String key, d.a value) {
-                    return 1;
-                }
-            });
+    private final l<String, d.a> aQO;
 
     RuleRuntime(c.f resource, aj... functions) {
         this.aQL = resource;
+        LruCacheFactory<String, d.a> cacheFactory = new LruCacheFactory<String, d.a>();
+        this.aQO = cacheFactory.createCache(100, cacheFactory.defaultSizeCalculator);
         for (aj function : functions) {
             this.aQM.put(function.tw(), function);
         }
@@ -103,9 +99,10 @@ class RuleRuntime {
                 return cached;
             }
             d.a value = call(call, pending);
-            aj function = this.aQM.get(de.j(properties(call).get(FUNCTION)));
+            Map<String, d.a> properties = properties(call);
+            aj function = this.aQM.get(de.j(properties.get(FUNCTION)));
             boolean refers = false;
-            for (d.a parameter : properties(call).values()) {
+            for (d.a parameter : properties.values()) {
                 refers |= parameter.gH;
             }
             if (function != null && function.sS() && !refers && value != de.uN()) {
