@@ -45,12 +45,6 @@ public class PlusClient extends com.google.android.gms.common.internal.i {
         this.plusOptions = plusOptions;
     }
 
-    /** The signed-in person the service handed over with the connection, or null. */
-    public Person getCurrentPerson() {
-        dY();
-        return currentPerson;
-    }
-
     @Override
     protected void a(int statusCode, IBinder binder, Bundle bundle) {
         // The service may hand back the signed-in person together with the connection result
