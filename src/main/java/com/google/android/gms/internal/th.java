@@ -14,24 +14,13 @@ public final class th implements Person {
         this.displayName = displayName;
     }
 
-    /** The person the bytes of {@link #toByteArray} hold. */
+    /** The person the bytes hold: a parcel of the id, then the display name. */
     public static th m(byte[] bytes) {
         Parcel parcel = Parcel.obtain();
         try {
             parcel.unmarshall(bytes, 0, bytes.length);
             parcel.setDataPosition(0);
             return new th(parcel.readString(), parcel.readString());
-        } finally {
-            parcel.recycle();
-        }
-    }
-
-    public byte[] toByteArray() {
-        Parcel parcel = Parcel.obtain();
-        try {
-            parcel.writeString(id);
-            parcel.writeString(displayName);
-            return parcel.marshall();
         } finally {
             parcel.recycle();
         }
