@@ -39,10 +39,6 @@ public class or implements SafeParcelable {
         return new or(1, request, false, true, true, axd, tag);
     }
 
-    public LocationRequest getRequest() {
-        return ajt;
-    }
-
     public int getVersionCode() {
         return versionCode;
     }

@@ -28,10 +28,6 @@ public class LocationRequest implements Parcelable {
         return this;
     }
 
-    public long getInterval() {
-        return interval;
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -25,14 +25,6 @@ public class AccessPolicy implements Parcelable {
         this.ttlMillis = ttlMillis;
     }
 
-    public String getAclName() {
-        return aclName;
-    }
-
-    public long getTtlMillis() {
-        return ttlMillis;
-    }
-
     @Override
     public int describeContents() {
         return 0;
