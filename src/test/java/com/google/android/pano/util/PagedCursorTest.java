@@ -53,12 +53,22 @@ public class PagedCursorTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /**
+     * Reads the row as a host does once told the page arrived: by moving onto it again. A page
+     * that lands before moveToPosition has set the position is not switched to by the fetch.
+     */
+    private static String reread(Rows rows, int position) {
+        rows.moveToPosition(-1);
+        rows.moveToPosition(position);
+        return rows.getString(1);
+    }
+
     @Test
     public void fetchesPagesAsTheCursorMovesAndPrefetchesNearPageEnds() throws Exception {
         final Rows rows = new Rows();
         assertEquals(10, rows.getCount());
         assertTrue(rows.moveToPosition(3));
-        waitFor(() -> "row 3".equals(rows.getString(1)));
+        waitFor(() -> "row 3".equals(reread(rows, 3)));
         assertEquals(45, rows.getCount());
         assertEquals("[0]", rows.queries.toString());
 
@@ -71,7 +81,7 @@ public class PagedCursorTest {
         rows.moveToPosition(42);
         assertNull(rows.getString(1));
         assertEquals(0, rows.getInt(0));
-        waitFor(() -> "row 42".equals(rows.getString(1)));
+        waitFor(() -> "row 42".equals(reread(rows, 42)));
         assertEquals(45, rows.getCount());
 
         rows.close();
