@@ -79,6 +79,15 @@ public class LockboxApiTest {
     }
 
     @Test
+    public void anOptInAfterDisconnectFails() {
+        Host.bindBroker("com.google.android.gms.lockbox.service.START", new ServiceBroker(new LockboxService()));
+        GoogleApiClient client = connect();
+        client.disconnect();
+        assertFalse(Lockbox.LockboxApi.optIn(client, JANE, null).await().isSuccess());
+        assertFalse(Lockbox.LockboxApi.getOptInStatus(connect(), JANE).await().getOptInStatus().isOptedIn());
+    }
+
+    @Test
     public void anAccountSecretSignsTheDeviceIn() {
         Host.bindBroker("com.google.android.gms.lockbox.service.START", new ServiceBroker(new LockboxService()));
         GoogleApiClient client = connect();

@@ -153,6 +153,7 @@ public final class GoogleApiClient {
     public void disconnect() {
         synchronized (this) {
             state = DISCONNECTED;
+            connectionResult = null;
         }
         for (Api.a client : clients.values()) {
             client.disconnect();
