@@ -48,7 +48,14 @@ class ContainerLoader extends AbstractPendingResult {
 		@Override
 		public void a(bf.a reason) {
 			// A failed saved-resource load triggers an immediate network load, unless a resource
-			// is already loaded.
+			// is already loaded. Without a network load (default only) nothing more can come, and
+			// the pending result ends with a Status.TR holder.
+			synchronized (loader) {
+				if (loader.networkLoadScheduler == null) {
+					loader.setResult(loader.createResultHolder(Status.TR));
+					return;
+				}
+			}
 			if (!loader.resourceLoaded) {
 				loader.scheduleRefresh(0L);
 			}
