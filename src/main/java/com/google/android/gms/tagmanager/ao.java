@@ -61,7 +61,18 @@ class ao extends aj
             bytes = input.getBytes();
         else
         if ("base16".equals(inputFormat))
-            bytes = k.bv(input);
+        {
+            try
+            {
+                bytes = k.bv(input);
+            }
+            catch (IllegalArgumentException e)
+            {
+                // Input that is not base16 yields undefined, as an unknown format does.
+                bg.e((new StringBuilder()).append("Hash: input is not base16: ").append(input).toString());
+                return de.uN();
+            }
+        }
         else
         {
             // Any format other than "text" or "base16", matched case-sensitively, yields

@@ -67,6 +67,13 @@ public class ContainerTest {
     }
 
     @Test
+    public void aHashOfInputThatIsNotBase16IsEmpty() {
+        Container container = container(new ResourceBuilder("1")
+                .macro("hex", "HASH", "ARG0", value("0g"), "INPUT_FORMAT", value("base16")));
+        assertEquals("", container.getString("hex"));
+    }
+
+    @Test
     public void eventsRunTheTagsTheirRulesEnable() throws Exception {
         ResourceBuilder resource = new ResourceBuilder("1").macro("event", "EVENT");
         int isPurchase = resource.predicate("STARTS_WITH", "ARG0", ref("event"), "ARG1", value("buy"));
