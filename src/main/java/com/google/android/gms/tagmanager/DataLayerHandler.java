@@ -1,6 +1,6 @@
 package com.google.android.gms.tagmanager;
 
-import com.google.android.gms.internal.DataTypes.Item;
+import com.google.android.gms.internal.d.a;
 
 /**
  * Looks up item handlers by name and accepts pushed items.
@@ -8,5 +8,5 @@ import com.google.android.gms.internal.DataTypes.Item;
 interface DataLayerHandler {
     ItemHandler getItemHandler(String str);
 
-    void pushItem(Item item);
+    void pushItem(a item);
 }

@@ -1,10 +1,10 @@
 package com.google.android.gms.tagmanager;
 
-import com.google.android.gms.internal.DataTypes.Item;
+import com.google.android.gms.internal.d.a;
 
 /**
  * Turns a single Item into its ResolvedValue.
  */
 interface ItemHandler {
-    ResolvedValue resolve(Item item);
+    ResolvedValue resolve(a item);
 }

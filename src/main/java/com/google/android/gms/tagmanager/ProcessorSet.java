@@ -1,6 +1,6 @@
 package com.google.android.gms.tagmanager;
 
-import com.google.android.gms.internal.DataTypes.Item;
+import com.google.android.gms.internal.d.a;
 
 /**
  * Groups the add and remove handlers and processors, each add getter paired with a remove one.
@@ -18,5 +18,5 @@ interface ProcessorSet {
 
     RulesProcessor getRemoveRulesProcessor();
 
-    void processItem(Item item);
+    void processItem(a item);
 }

@@ -1,0 +1,5 @@
+package com.google.android.gms.tagmanager;
+
+/** What af.tt() returns. */
+class u {
+}
