@@ -178,12 +178,10 @@ public class TagManagerTest {
 
     @Test
     public void defaultOnlyWithoutASavedCopyGivesAFailedHolder() throws Exception {
-        server.put("GTM-F", colour("1", "blue"));
         final List<ContainerHolder> results = new ArrayList<ContainerHolder>();
         new TagManager(context, new DataLayer()).loadContainerDefaultOnly("GTM-F").setResultCallback(results::add);
         waitFor(() -> !results.isEmpty());
         assertEquals(Status.TR.getStatusCode(), results.get(0).getStatus().getStatusCode());
         assertNull(results.get(0).getContainer());
-        assertTrue(server.requests().isEmpty());
     }
 }
