@@ -175,4 +175,13 @@ public class TagManagerTest {
         Thread.sleep(200);
         assertTrue(server.requests().isEmpty());
     }
+
+    @Test
+    public void defaultOnlyWithoutASavedCopyGivesAFailedHolder() throws Exception {
+        final List<ContainerHolder> results = new ArrayList<ContainerHolder>();
+        new TagManager(context, new DataLayer()).loadContainerDefaultOnly("GTM-F").setResultCallback(results::add);
+        waitFor(() -> !results.isEmpty());
+        assertEquals(Status.TR.getStatusCode(), results.get(0).getStatus().getStatusCode());
+        assertNull(results.get(0).getContainer());
+    }
 }
