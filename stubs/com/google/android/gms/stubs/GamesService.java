@@ -450,6 +450,13 @@ public class GamesService extends IGamesService.Stub {
 
     private static final String[] SNAPSHOT_COLUMNS = {"external_snapshot_id", "description"};
 
+    /** An opened snapshot: its metadata and contents. */
+    private DataHolder opened(String name) {
+        String[] snapshot = snapshots.get(name);
+        return holder(0, new String[] {"external_snapshot_id", "description", "contents"},
+                rows(new Object[] {snapshot[0], snapshot[1], snapshotData.get(name)}));
+    }
+
     @Override
     public synchronized void loadSnapshots(IGamesCallbacks callbacks, String playerId, String gameId,
             boolean forceReload) throws RemoteException {
@@ -473,7 +480,7 @@ public class GamesService extends IGamesService.Stub {
             snapshots.put(name, new String[] {name, null});
             snapshotData.put(name, new byte[0]);
         }
-        callbacks.a(holder(0, SNAPSHOT_COLUMNS, rows((Object[]) snapshots.get(name))));
+        callbacks.a(opened(name));
     }
 
     @Override
@@ -487,7 +494,7 @@ public class GamesService extends IGamesService.Stub {
             snapshots.put(snapshotId, new String[] {snapshotId, description});
         }
         snapshotData.put(snapshotId, data);
-        callbacks.a(holder(0, SNAPSHOT_COLUMNS, rows((Object[]) snapshots.get(snapshotId))));
+        callbacks.a(opened(snapshotId));
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Releasable;
 import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.data.DataHolder;
 
 /**
  * Loads the metadata of games: the current game, a game and its instances, paged lists of games and
@@ -39,14 +40,30 @@ public interface GamesMetadata {
     PendingResult<LoadGameSearchSuggestionsResult> loadSearchSuggestions(GoogleApiClient client, String query);
 
     public interface LoadExtendedGamesResult extends Releasable, Result {
+        /** Rows: external_game_id, display_name. */
+        default DataHolder getGames() {
+            return null;
+        }
     }
 
     public interface LoadGameInstancesResult extends Releasable, Result {
+        /** Rows: external_game_id, package_name. */
+        default DataHolder getGameInstances() {
+            return null;
+        }
     }
 
     public interface LoadGameSearchSuggestionsResult extends Releasable, Result {
+        /** Rows: suggestion. */
+        default DataHolder getSuggestions() {
+            return null;
+        }
     }
 
     public interface LoadGamesResult extends Releasable, Result {
+        /** Rows as those of {@link LoadExtendedGamesResult#getGames}. */
+        default DataHolder getGames() {
+            return null;
+        }
     }
 }

@@ -67,6 +67,10 @@ public final class DataHolder implements Parcelable {
         return ((Number) value(column, row)).longValue();
     }
 
+    public byte[] getByteArray(String column, int row) {
+        return (byte[]) value(column, row);
+    }
+
     private Object value(String column, int row) {
         if (isClosed()) {
             throw new IllegalStateException("Buffer is closed.");

@@ -4,6 +4,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Releasable;
 import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.data.DataHolder;
 
 /**
  * Loads and updates achievements. Each update comes in two forms: one that sends it and waits for
@@ -35,8 +36,16 @@ public interface Achievements {
             int numSteps);
 
     public interface LoadAchievementsResult extends Releasable, Result {
+        /** Rows: external_achievement_id, state, current_steps, total_steps. */
+        default DataHolder getAchievements() {
+            return null;
+        }
     }
 
     public interface UpdateAchievementResult extends Result {
+        /** The achievement's new state, one row: external_achievement_id, state, current_steps. */
+        default DataHolder getAchievement() {
+            return null;
+        }
     }
 }

@@ -4,6 +4,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Releasable;
 import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.data.DataHolder;
 
 /** Counts events of the current game. */
 public interface Events {
@@ -15,5 +16,9 @@ public interface Events {
     void increment(GoogleApiClient client, String eventId, int count);
 
     public interface LoadEventsResult extends Releasable, Result {
+        /** Rows: external_event_id, value. */
+        default DataHolder getEvents() {
+            return null;
+        }
     }
 }

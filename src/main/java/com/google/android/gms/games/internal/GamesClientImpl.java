@@ -19,11 +19,14 @@ import com.google.android.gms.games.event.Events;
 import com.google.android.gms.games.internal.game.Acls;
 import com.google.android.gms.games.multiplayer.ParticipantResult;
 import com.google.android.gms.games.multiplayer.turnbased.LoadMatchesResponse;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchBuffer;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchConfig;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 import com.google.android.gms.games.request.Requests;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotContents;
+import com.google.android.gms.games.snapshot.SnapshotEntity;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.games.snapshot.Snapshots;
 
@@ -339,8 +342,8 @@ public final class GamesClientImpl extends i<IGamesService> {
     }
 
     /**
-     * The result of every call that answers with data: the status of the service's DataHolder; release
-     * frees the holder and the matches read from it.
+     * The result of every call that answers with data: the status of the service's DataHolder, whose
+     * rows each result type's getter hands on; release frees the holder and the matches read from it.
      */
     static final class GamesResult implements Achievements.LoadAchievementsResult,
             Achievements.UpdateAchievementResult, Acls.LoadAclResult, AppContents.LoadAppContentResult,
@@ -352,9 +355,10 @@ public final class GamesClientImpl extends i<IGamesService> {
             TurnBasedMultiplayer.InitiateMatchResult, TurnBasedMultiplayer.LeaveMatchResult,
             TurnBasedMultiplayer.LoadMatchResult, TurnBasedMultiplayer.LoadMatchesResult,
             TurnBasedMultiplayer.UpdateMatchResult {
-        final DataHolder data;
-        final LoadMatchesResponse matches;
+        private final DataHolder data;
+        private final LoadMatchesResponse matches;
         private final Status status;
+        private Snapshot snapshot;
 
         GamesResult(DataHolder data, LoadMatchesResponse matches) {
             this.data = data;
@@ -365,6 +369,87 @@ public final class GamesClientImpl extends i<IGamesService> {
         @Override
         public Status getStatus() {
             return status;
+        }
+
+        @Override
+        public DataHolder getAchievements() {
+            return data;
+        }
+
+        @Override
+        public DataHolder getAchievement() {
+            return data;
+        }
+
+        @Override
+        public DataHolder getAcl() {
+            return data;
+        }
+
+        @Override
+        public DataHolder getAppContents() {
+            return data;
+        }
+
+        @Override
+        public DataHolder getEvents() {
+            return data;
+        }
+
+        @Override
+        public DataHolder getGames() {
+            return data;
+        }
+
+        @Override
+        public DataHolder getGameInstances() {
+            return data;
+        }
+
+        @Override
+        public DataHolder getSuggestions() {
+            return data;
+        }
+
+        @Override
+        public DataHolder getRequests() {
+            return data;
+        }
+
+        @Override
+        public DataHolder getSummaries() {
+            return data;
+        }
+
+        @Override
+        public DataHolder getOutcomes() {
+            return data;
+        }
+
+        @Override
+        public DataHolder getSnapshots() {
+            return data;
+        }
+
+        /** The snapshot of the one row that open answers; built once, so that what the caller writes stays. */
+        @Override
+        public Snapshot getSnapshot() {
+            if (snapshot == null && data.getCount() > 0) {
+                snapshot = new SnapshotEntity(data.getString("external_snapshot_id", 0),
+                        data.getByteArray("contents", 0));
+            }
+            return snapshot;
+        }
+
+        /** The match of the rows that a match call answers, none when it failed. */
+        @Override
+        public TurnBasedMatch getMatch() {
+            return data.getCount() == 0 ? null : (TurnBasedMatch) new TurnBasedMatchBuffer(data).get(0);
+        }
+
+        @Override
+        public LoadMatchesResponse getMatches() {
+            return matches;
         }
 
         @Override

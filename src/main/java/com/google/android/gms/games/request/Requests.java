@@ -4,6 +4,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Releasable;
 import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.data.DataHolder;
 
 /**
  * Gifts and wishes between players. A request goes from its sender to each recipient; a recipient
@@ -41,14 +42,30 @@ public interface Requests {
             int type, byte[] payload, int lifetimeDays);
 
     public interface LoadRequestSummariesResult extends Releasable, Result {
+        /** Rows: external_game_id, count. */
+        default DataHolder getSummaries() {
+            return null;
+        }
     }
 
     public interface LoadRequestsResult extends Releasable, Result {
+        /** Rows: external_request_id, external_game_id, sender_id, recipient_id, type, data. */
+        default DataHolder getRequests() {
+            return null;
+        }
     }
 
     public interface SendRequestResult extends Result {
+        /** The requests sent, one to each recipient; rows as those of {@link LoadRequestsResult#getRequests}. */
+        default DataHolder getRequests() {
+            return null;
+        }
     }
 
     public interface UpdateRequestsResult extends Releasable, Result {
+        /** Rows: external_request_id, outcome (the status code of that request's update). */
+        default DataHolder getOutcomes() {
+            return null;
+        }
     }
 }

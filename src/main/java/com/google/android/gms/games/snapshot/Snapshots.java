@@ -4,6 +4,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Releasable;
 import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.data.DataHolder;
 
 /** Saved games: named snapshots of a game's data that the service keeps for the player. */
 public interface Snapshots {
@@ -33,8 +34,16 @@ public interface Snapshots {
     }
 
     public interface LoadSnapshotsResult extends Releasable, Result {
+        /** Rows: external_snapshot_id, description. */
+        default DataHolder getSnapshots() {
+            return null;
+        }
     }
 
     public interface OpenSnapshotResult extends Result {
+        /** The snapshot opened, to read, write and commit. */
+        default Snapshot getSnapshot() {
+            return null;
+        }
     }
 }

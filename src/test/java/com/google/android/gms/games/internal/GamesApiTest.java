@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -12,12 +13,14 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.GamesMetadata;
+import com.google.android.gms.games.multiplayer.Invitation;
 import com.google.android.gms.games.multiplayer.ParticipantResult;
+import com.google.android.gms.games.multiplayer.turnbased.LoadMatchesResponse;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchConfig;
 import com.google.android.gms.games.request.Requests;
 import com.google.android.gms.games.snapshot.Snapshot;
-import com.google.android.gms.games.snapshot.SnapshotContents;
-import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.stubs.GamesService;
 import com.google.android.gms.stubs.ServiceBroker;
@@ -70,15 +73,8 @@ public class GamesApiTest {
         return get(pending).getStatus().getStatusCode();
     }
 
-    static DataHolder data(PendingResult<? extends Result> pending) {
-        GamesClientImpl.GamesResult result = (GamesClientImpl.GamesResult) get(pending);
-        assertEquals(0, result.getStatus().getStatusCode());
-        return result.data;
-    }
-
     /** The values of a column, one a row. */
-    static List<Object> column(PendingResult<? extends Result> pending, String column) {
-        DataHolder data = data(pending);
+    static List<Object> column(DataHolder data, String column) {
         List<Object> values = new ArrayList<Object>();
         for (int row = 0; row < data.getCount(); row++) {
             values.add(data.getString(column, row));
@@ -92,38 +88,45 @@ public class GamesApiTest {
         Games.Achievements.reveal(client, "first");
         assertEquals(GamesService.REVEALED, service.achievement("first")[0]);
         assertEquals(0, code(Games.Achievements.incrementImmediate(client, "steps", 3)));
-        assertEquals(0, code(Games.Achievements.setStepsImmediate(client, "steps", 2)));
-        assertArrayEquals(new int[] {GamesService.REVEALED, 3, 5}, service.achievement("steps"));
+        DataHolder steps = get(Games.Achievements.setStepsImmediate(client, "steps", 2)).getAchievement();
+        assertEquals(GamesService.REVEALED, steps.getLong("state", 0));
+        assertEquals(3, steps.getLong("current_steps", 0));
         Games.Achievements.increment(client, "steps", 4);
         assertArrayEquals(new int[] {GamesService.UNLOCKED, 5, 5}, service.achievement("steps"));
         assertEquals(NOT_ALLOWED, code(Games.Achievements.incrementImmediate(client, "first", 1)));
         assertEquals(NOT_FOUND, code(Games.Achievements.unlockImmediate(client, "none")));
         Games.Achievements.unlock(client, "first");
         assertEquals(GamesService.UNLOCKED, service.achievement("first")[0]);
-        assertEquals(Arrays.asList("first", "steps"), column(Games.Achievements.load(client, false),
-                "external_achievement_id"));
-        assertEquals(0, data(Games.Achievements.load(client, "bob", null, true)).getCount());
+        DataHolder loaded = get(Games.Achievements.load(client, false)).getAchievements();
+        assertEquals(Arrays.asList("first", "steps"), column(loaded, "external_achievement_id"));
+        assertEquals(GamesService.UNLOCKED, loaded.getLong("state", 0));
+        assertEquals(0, get(Games.Achievements.load(client, "bob", null, true)).getAchievements().getCount());
     }
 
     @Test
     public void notifyAclEventsAndAppContent() {
         assertEquals(0, code(Games.Acls.updateNotifyAcl(client, "friends")));
-        assertEquals(Arrays.asList("friends"), column(Games.Acls.loadNotifyAcl(client), "acl"));
+        assertEquals(Arrays.asList("friends"), column(get(Games.Acls.loadNotifyAcl(client)).getAcl(), "acl"));
         assertEquals(INVALID, code(Games.Acls.updateNotifyAcl(client, null)));
 
         service.putEvent("kills").putEvent("deaths");
         Games.Events.increment(client, "kills", 2);
         Games.Events.increment(client, "kills", 3);
-        assertEquals(5, service.eventCount("kills"));
-        assertEquals(Arrays.asList("kills"), column(Games.Events.loadByIds(client, true, "kills", "none"),
-                "external_event_id"));
-        assertEquals(2, data(Games.Events.load(client, false)).getCount());
+        assertEquals(Arrays.asList("kills"), column(get(Games.Events.loadByIds(client, true, "kills", "none"))
+                .getEvents(), "external_event_id"));
+        DataHolder events = get(Games.Events.load(client, false)).getEvents();
+        assertEquals(Arrays.asList("kills", "deaths"), column(events, "external_event_id"));
+        assertEquals(5, events.getLong("value", 0));
 
         service.putAppContent("banner", 1).putAppContent("news", 2).putAppContent("tips", 1);
-        assertEquals(Arrays.asList("banner", "tips"), column(Games.AppContents.loadAppContent(client, 1, null, null,
-                false), "content_id"));
-        assertEquals(Arrays.asList("tips"), column(Games.AppContents.loadAppContent(client, 1, null,
-                new String[] {"tips", "news"}, false), "content_id"));
+        assertEquals(Arrays.asList("banner", "tips"), column(get(Games.AppContents.loadAppContent(client, 1, null,
+                null, false)).getAppContents(), "content_id"));
+        assertEquals(Arrays.asList("tips"), column(get(Games.AppContents.loadAppContent(client, 1, null,
+                new String[] {"tips", "news"}, false)).getAppContents(), "content_id"));
+    }
+
+    private static List<Object> games(PendingResult<GamesMetadata.LoadExtendedGamesResult> pending) {
+        return column(get(pending).getGames(), "external_game_id");
     }
 
     @Test
@@ -131,129 +134,109 @@ public class GamesApiTest {
         service.putGame("g1", "Space Race", false, "com.example.space").putGame("g2", "Space Golf", false)
                 .putGame("g3", "Chess", false).putGame("g4", "Secret Space", true)
                 .played("alice", "g1").played("alice", "g4").played("bob", "g3");
-        assertEquals(Arrays.asList("g1"), column(Games.GamesMetadata.loadGame(client), "external_game_id"));
-        assertEquals(NOT_FOUND, code(Games.GamesMetadata.loadGame(client, "none")));
-        assertEquals(Arrays.asList("com.example.space"), column(Games.GamesMetadata.loadGameInstances(client, "g1"),
-                "package_name"));
-        assertEquals(Arrays.asList("g1", "g2"), column(Games.GamesMetadata.loadGames(client, 10, 2, false, false),
+        assertEquals(Arrays.asList("g1"), column(get(Games.GamesMetadata.loadGame(client)).getGames(),
                 "external_game_id"));
+        assertEquals(NOT_FOUND, code(Games.GamesMetadata.loadGame(client, "none")));
+        assertEquals(Arrays.asList("com.example.space"),
+                column(get(Games.GamesMetadata.loadGameInstances(client, "g1")).getGameInstances(), "package_name"));
+        assertEquals(Arrays.asList("g1", "g2"), games(Games.GamesMetadata.loadGames(client, 10, 2, false, false)));
 
-        String id = "external_game_id";
-        assertEquals(Arrays.asList("g1"), column(Games.GamesMetadata.searchGames(client, "space", 1, false, true), id));
-        assertEquals(Arrays.asList("g2"), column(Games.GamesMetadata.searchGames(client, "space", 1, true, false), id));
-        assertEquals(Arrays.asList(), column(Games.GamesMetadata.searchGames(client, "space", 1, true, false), id));
-        assertEquals(Arrays.asList("g1"), column(Games.GamesMetadata.searchGames(client, "space", 1, false, false), id));
+        assertEquals(Arrays.asList("g1"), games(Games.GamesMetadata.searchGames(client, "space", 1, false, true)));
+        assertEquals(Arrays.asList("g2"), games(Games.GamesMetadata.searchGames(client, "space", 1, true, false)));
+        assertEquals(Arrays.asList(), games(Games.GamesMetadata.searchGames(client, "space", 1, true, false)));
+        assertEquals(Arrays.asList("g1"), games(Games.GamesMetadata.searchGames(client, "space", 1, false, false)));
 
-        assertEquals(Arrays.asList("g1"), column(Games.GamesMetadata.loadPlayedGames(client, null, 5, false, false), id));
-        assertEquals(Arrays.asList("g3"), column(Games.GamesMetadata.loadPlayedGames(client, "bob", 5, false, false), id));
-        assertEquals(Arrays.asList("g1", "g4"), column(Games.GamesMetadata.loadPlayerGames(client, "alice", true, 5,
-                false, false, true), id));
-        assertEquals(Arrays.asList("g1"), column(Games.GamesMetadata.loadPlayerGames(client, "alice", false, 1, false,
-                false, true), id));
-        assertEquals(Arrays.asList("g4"), column(Games.GamesMetadata.loadPlayerGames(client, "alice", false, 1, true,
-                false, true), id));
-        assertEquals(Arrays.asList("g1", "g2"), column(Games.GamesMetadata.loadRecommendedGames(client, "bob", 5,
-                false, false), id));
+        assertEquals(Arrays.asList("g1"), games(Games.GamesMetadata.loadPlayedGames(client, null, 5, false, false)));
+        assertEquals(Arrays.asList("g3"), games(Games.GamesMetadata.loadPlayedGames(client, "bob", 5, false, false)));
+        assertEquals(Arrays.asList("g1", "g4"), games(Games.GamesMetadata.loadPlayerGames(client, "alice", true, 5,
+                false, false, true)));
+        assertEquals(Arrays.asList("g1"), games(Games.GamesMetadata.loadPlayerGames(client, "alice", false, 1, false,
+                false, true)));
+        assertEquals(Arrays.asList("g4"), games(Games.GamesMetadata.loadPlayerGames(client, "alice", false, 1, true,
+                false, true)));
+        assertEquals(Arrays.asList("g1", "g2"), games(Games.GamesMetadata.loadRecommendedGames(client, "bob", 5,
+                false, false)));
         assertEquals(INVALID, code(Games.GamesMetadata.loadInvitableGames(client, null, 0, false, false)));
-        assertEquals(Arrays.asList("Chess"), column(Games.GamesMetadata.loadSearchSuggestions(client, "ch"),
-                "suggestion"));
+        assertEquals(Arrays.asList("Chess"), column(get(Games.GamesMetadata.loadSearchSuggestions(client, "ch"))
+                .getSuggestions(), "suggestion"));
     }
 
     @Test
     public void requestsGoFromSenderToRecipients() {
         service.putGame("g1", "Space Race", false);
         byte[] payload = {7};
-        List<Object> sent = column(Games.Requests.sendRequest(client, new String[] {"bob", "carol"},
-                Requests.TYPE_GIFT, payload, 7), "external_request_id");
+        List<Object> sent = column(get(Games.Requests.sendRequest(client, new String[] {"bob", "carol"},
+                Requests.TYPE_GIFT, payload, 7)).getRequests(), "external_request_id");
         assertEquals(2, sent.size());
         assertEquals(INVALID, code(Games.Requests.sendRequest(client, "g1", new String[0], Requests.TYPE_WISH,
                 payload, 7)));
 
         service.setPlayer("bob");
         int both = Requests.TYPE_GIFT | Requests.TYPE_WISH;
-        assertEquals(sent.subList(0, 1), column(Games.Requests.loadRequests(client,
-                Requests.REQUEST_DIRECTION_INBOUND, both, 0), "external_request_id"));
-        assertEquals(0, data(Games.Requests.loadRequests(client, Requests.REQUEST_DIRECTION_INBOUND,
-                Requests.TYPE_WISH, 0)).getCount());
-        assertEquals(Arrays.asList("g1"), column(Games.Requests.loadRequestSummaries(client, null, both),
-                "external_game_id"));
+        DataHolder received = get(Games.Requests.loadRequests(client, Requests.REQUEST_DIRECTION_INBOUND, both, 0))
+                .getRequests();
+        assertEquals(sent.subList(0, 1), column(received, "external_request_id"));
+        assertEquals("alice", received.getString("sender_id", 0));
+        assertEquals(0, get(Games.Requests.loadRequests(client, Requests.REQUEST_DIRECTION_INBOUND,
+                Requests.TYPE_WISH, 0)).getRequests().getCount());
+        assertEquals(Arrays.asList("g1"), column(get(Games.Requests.loadRequestSummaries(client, null, both))
+                .getSummaries(), "external_game_id"));
         assertEquals(0, code(Games.Requests.acceptRequests(client, (String) sent.get(0))));
         assertEquals(sent.subList(0, 1), service.requests("bob", 1));
-        assertEquals(NOT_FOUND, code(Games.Requests.acceptRequests(client, (String) sent.get(0))));
-        assertEquals(NOT_FOUND, code(Games.Requests.dismissRequests(client, (String) sent.get(1))));
+        DataHolder outcomes = get(Games.Requests.dismissRequests(client, (String) sent.get(0), (String) sent.get(1)))
+                .getOutcomes();
+        assertEquals(sent, column(outcomes, "external_request_id"));
+        assertEquals(NOT_FOUND, outcomes.getLong("outcome", 0));
+        assertEquals(NOT_FOUND, outcomes.getLong("outcome", 1));
 
         service.setPlayer("alice");
-        assertEquals(sent.subList(1, 2), column(Games.Requests.loadRequests(client, "g1", null,
-                Requests.REQUEST_DIRECTION_OUTBOUND, both, 0), "external_request_id"));
+        assertEquals(sent.subList(1, 2), column(get(Games.Requests.loadRequests(client, "g1", null,
+                Requests.REQUEST_DIRECTION_OUTBOUND, both, 0)).getRequests(), "external_request_id"));
         assertEquals(0, code(Games.Requests.acceptRequests(client, "g1", "carol", new String[] {(String) sent.get(1)})));
         assertEquals(sent.subList(1, 2), service.requests("carol", 1));
-    }
-
-    private static Snapshot snapshot(final String id, final byte[] contents) {
-        return new Snapshot() {
-            @Override
-            public SnapshotMetadata getMetadata() {
-                return metadata(id);
-            }
-
-            @Override
-            public SnapshotContents getSnapshotContents() {
-                return contents(contents);
-            }
-        };
-    }
-
-    private static SnapshotMetadata metadata(final String id) {
-        return new SnapshotMetadata() {
-            @Override
-            public String getSnapshotId() {
-                return id;
-            }
-        };
-    }
-
-    private static SnapshotContents contents(final byte[] contents) {
-        return new SnapshotContents() {
-            @Override
-            public byte[] readFully() {
-                return contents;
-            }
-        };
     }
 
     @Test
     public void snapshotsAreOpenedWrittenAndDeleted() {
         assertEquals(NOT_FOUND, code(Games.Snapshots.open(client, "save", false, 0)));
-        assertEquals(Arrays.asList("save"), column(Games.Snapshots.open(client, "save", true, 0),
-                "external_snapshot_id"));
-        assertEquals(0, code(Games.Snapshots.commitAndClose(client, snapshot("save", new byte[] {1, 2}),
-                new SnapshotMetadataChange("Level 2"))));
-        assertArrayEquals(new Object[] {new byte[] {1, 2}, "Level 2"}, service.snapshot("save"));
-        assertEquals(0, code(Games.Snapshots.resolveConflict(client, "conflict", "save", null,
-                contents(new byte[] {3}))));
-        assertArrayEquals(new Object[] {new byte[] {3}, "Level 2"}, service.snapshot("save"));
-        assertEquals(NOT_FOUND, code(Games.Snapshots.commitAndClose(client, snapshot("other", new byte[0]), null)));
-        assertEquals(Arrays.asList("Level 2"), column(Games.Snapshots.load(client, false), "description"));
-        assertEquals(0, data(Games.Snapshots.load(client, "bob", null, false)).getCount());
-        assertEquals(0, code(Games.Snapshots.delete(client, metadata("save"))));
-        assertEquals(NOT_FOUND, code(Games.Snapshots.delete(client, metadata("save"))));
-    }
+        Snapshot save = get(Games.Snapshots.open(client, "save", true, 0)).getSnapshot();
+        assertEquals("save", save.getMetadata().getSnapshotId());
+        assertArrayEquals(new byte[0], save.getSnapshotContents().readFully());
+        save.getSnapshotContents().writeBytes(new byte[] {1, 2});
+        assertEquals(0, code(Games.Snapshots.commitAndClose(client, save, new SnapshotMetadataChange("Level 2"))));
 
-    private String matchId(PendingResult<? extends Result> pending) {
-        return (String) column(pending, "external_match_id").get(0);
+        Snapshot reopened = get(Games.Snapshots.open(client, "save", false, 0)).getSnapshot();
+        assertArrayEquals(new byte[] {1, 2}, reopened.getSnapshotContents().readFully());
+        reopened.getSnapshotContents().writeBytes(new byte[] {3});
+        Snapshot resolved = get(Games.Snapshots.resolveConflict(client, "conflict", "save", null,
+                reopened.getSnapshotContents())).getSnapshot();
+        assertArrayEquals(new byte[] {3}, resolved.getSnapshotContents().readFully());
+        assertEquals(Arrays.asList("Level 2"), column(get(Games.Snapshots.load(client, false)).getSnapshots(),
+                "description"));
+        assertEquals(0, get(Games.Snapshots.load(client, "bob", null, false)).getSnapshots().getCount());
+        assertEquals(0, code(Games.Snapshots.delete(client, save.getMetadata())));
+        assertEquals(NOT_FOUND, code(Games.Snapshots.delete(client, save.getMetadata())));
+        assertEquals(NOT_FOUND, code(Games.Snapshots.commitAndClose(client, save, null)));
     }
 
     @Test
     public void aTurnBasedMatchIsPlayedInTurns() {
-        String match = matchId(Games.TurnBasedMultiplayer.createMatch(client,
-                TurnBasedMatchConfig.builder().addInvitedPlayer("bob").setVariant(2).build()));
+        String match = get(Games.TurnBasedMultiplayer.createMatch(client,
+                TurnBasedMatchConfig.builder().addInvitedPlayer("bob").setVariant(2).build())).getMatch().getMatchId();
         assertEquals(2, service.match(match).variant);
-        assertEquals(0, code(Games.TurnBasedMultiplayer.takeTurn(client, match, new byte[] {1}, "bob")));
+        assertEquals(match, get(Games.TurnBasedMultiplayer.takeTurn(client, match, new byte[] {1}, "bob")).getMatch()
+                .getMatchId());
         assertEquals(NOT_ALLOWED, code(Games.TurnBasedMultiplayer.takeTurn(client, match, new byte[] {2}, "bob")));
 
         service.setPlayer("bob");
-        assertEquals(0, code(Games.TurnBasedMultiplayer.loadMatchesByStatus(client, 0, 0, 1, 2, 3)));
+        LoadMatchesResponse loaded = get(Games.TurnBasedMultiplayer.loadMatchesByStatus(client, 0, 0, 1, 2, 3))
+                .getMatches();
+        assertEquals(match, ((Invitation) loaded.getInvitations().get(0)).getInvitationId());
+        assertEquals(0, loaded.getMyTurnMatches().getCount());
         assertEquals(0, code(Games.TurnBasedMultiplayer.acceptInvitation(client, match)));
+        loaded = get(Games.TurnBasedMultiplayer.loadMatchesByStatus(client, 0, 1)).getMatches();
+        assertNull(loaded.getInvitations());
+        assertEquals(match, ((TurnBasedMatch) loaded.getMyTurnMatches().get(0)).getMatchId());
         assertEquals(NOT_FOUND, code(Games.TurnBasedMultiplayer.acceptInvitation(client, match)));
         assertEquals(0, code(Games.TurnBasedMultiplayer.finishMatch(client, match, new byte[] {3},
                 new ParticipantResult("bob", ParticipantResult.MATCH_RESULT_WIN, 1),
@@ -263,20 +246,20 @@ public class GamesApiTest {
         assertEquals(NOT_ALLOWED, code(Games.TurnBasedMultiplayer.takeTurn(client, match, null, "alice")));
         assertEquals(NOT_ALLOWED, code(Games.TurnBasedMultiplayer.leaveMatch(client, match)));
 
-        String rematch = matchId(Games.TurnBasedMultiplayer.rematch(client, match));
+        String rematch = get(Games.TurnBasedMultiplayer.rematch(client, match)).getMatch().getMatchId();
         assertEquals(Arrays.asList("bob", "alice"), service.match(rematch).participants);
         assertEquals(NOT_ALLOWED, code(Games.TurnBasedMultiplayer.rematch(client, rematch)));
         assertEquals(0, code(Games.TurnBasedMultiplayer.cancelMatch(client, rematch)));
         assertEquals(NOT_ALLOWED, code(Games.TurnBasedMultiplayer.cancelMatch(client, rematch)));
         assertEquals(NOT_FOUND, code(Games.TurnBasedMultiplayer.loadMatch(client, "none")));
-        assertEquals(0, code(Games.TurnBasedMultiplayer.loadMatch(client, match)));
+        assertEquals(match, get(Games.TurnBasedMultiplayer.loadMatch(client, match)).getMatch().getMatchId());
     }
 
     @Test
     public void leavingPassesTheTurnOrEndsTheMatch() {
         service.putGame("g", "Go", false);
-        String match = matchId(Games.TurnBasedMultiplayer.createMatch(client,
-                TurnBasedMatchConfig.builder().addInvitedPlayer("bob").addInvitedPlayer("carol").build()));
+        String match = get(Games.TurnBasedMultiplayer.createMatch(client, TurnBasedMatchConfig.builder()
+                .addInvitedPlayer("bob").addInvitedPlayer("carol").build())).getMatch().getMatchId();
         assertEquals(NOT_ALLOWED, code(Games.TurnBasedMultiplayer.leaveMatch(client, match)));
         assertEquals(INVALID, code(Games.TurnBasedMultiplayer.leaveMatchDuringTurn(client, match, "dave")));
         assertEquals(0, code(Games.TurnBasedMultiplayer.leaveMatchDuringTurn(client, match, "carol")));

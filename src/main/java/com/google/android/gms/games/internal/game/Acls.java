@@ -4,6 +4,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Releasable;
 import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.common.api.Status;
 
 /** The access list of who may notify the player. */
@@ -13,5 +14,9 @@ public interface Acls {
     PendingResult<Status> updateNotifyAcl(GoogleApiClient client, String acl);
 
     public interface LoadAclResult extends Releasable, Result {
+        /** One row: acl. */
+        default DataHolder getAcl() {
+            return null;
+        }
     }
 }

@@ -51,6 +51,24 @@ public final class LoadMatchesResponse {
         return data.containsKey(statusKey) ? (DataHolder) data.getParcelable(statusKey) : null;
     }
 
+    /** The invitations; null when they were not asked for, as for each buffer below. */
+    public InvitationBuffer getInvitations() {
+        return this.arF;
+    }
+
+    /** The matches whose turn is the player's. */
+    public TurnBasedMatchBuffer getMyTurnMatches() {
+        return this.arG;
+    }
+
+    public TurnBasedMatchBuffer getTheirTurnMatches() {
+        return this.arH;
+    }
+
+    public TurnBasedMatchBuffer getCompletedMatches() {
+        return this.arI;
+    }
+
     /**
      * Null fields are skipped, so a Bundle holding any subset of the four statuses releases
      * without error.

@@ -47,20 +47,36 @@ public interface TurnBasedMultiplayer {
     }
 
     public interface InitiateMatchResult extends Result {
+        default TurnBasedMatch getMatch() {
+            return null;
+        }
     }
 
     public interface LeaveMatchResult extends Result {
+        default TurnBasedMatch getMatch() {
+            return null;
+        }
     }
 
     public interface LoadMatchResult extends Result {
+        default TurnBasedMatch getMatch() {
+            return null;
+        }
     }
 
     /**
      * Only this result type is Releasable, so callers must release it once done with its data.
      */
     public interface LoadMatchesResult extends Releasable, Result {
+        /** The player's invitations and matches, by turn status. */
+        default LoadMatchesResponse getMatches() {
+            return null;
+        }
     }
 
     public interface UpdateMatchResult extends Result {
+        default TurnBasedMatch getMatch() {
+            return null;
+        }
     }
 }
