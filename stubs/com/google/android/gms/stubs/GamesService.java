@@ -155,17 +155,8 @@ public class GamesService extends IGamesService.Stub {
         return achievements.get(achievementId).clone();
     }
 
-    public synchronized long eventCount(String eventId) {
-        return events.get(eventId);
-    }
-
     public synchronized String notifyAcl() {
         return notifyAcl;
-    }
-
-    /** The contents and description of a snapshot, or null. */
-    public synchronized Object[] snapshot(String name) {
-        return snapshots.containsKey(name) ? new Object[] {snapshotData.get(name), snapshots.get(name)[1]} : null;
     }
 
     public synchronized Match match(String matchId) {
