@@ -345,7 +345,7 @@ public final class GamesClientImpl extends i<IGamesService> {
      * The result of every call that answers with data: the status of the service's DataHolder, whose
      * rows each result type's getter hands on; release frees the holder and the matches read from it.
      */
-    static final class GamesResult implements Achievements.LoadAchievementsResult,
+    private static final class GamesResult implements Achievements.LoadAchievementsResult,
             Achievements.UpdateAchievementResult, Acls.LoadAclResult, AppContents.LoadAppContentResult,
             Events.LoadEventsResult, GamesMetadata.LoadExtendedGamesResult, GamesMetadata.LoadGameInstancesResult,
             GamesMetadata.LoadGameSearchSuggestionsResult, GamesMetadata.LoadGamesResult,

@@ -4,8 +4,8 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Releasable;
 import com.google.android.gms.common.api.Result;
-import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.data.DataHolder;
 
 /** The access list of who may notify the player. */
 public interface Acls {
