@@ -107,8 +107,7 @@ public class WidgetsExample {
         final TextView typed = new TextView(mActivity);
         typed.setTextColor(Color.WHITE);
         screen.addView(typed);
-        InlineKeyboard keyboard = new InlineKeyboard(mActivity,
-                Robolectric.buildAttributeSet().addAttribute(R.attr.showDone, "true").build());
+        InlineKeyboard keyboard = new InlineKeyboard(mActivity, null);
         // what a LayoutInflater does once it has built the view from a layout
         ReflectionHelpers.callInstanceMethod(keyboard, "onFinishInflate");
         keyboard.setMode(3);

@@ -114,6 +114,18 @@ public class InlineKeyboardTest {
     }
 
     @Test
+    public void defaultKeyboardHidesDoneAndKeepsBackspaceRightMost() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InlineKeyboard keyboard = new InlineKeyboard(activity, null);
+        ReflectionHelpers.callInstanceMethod(keyboard, "onFinishInflate");
+        activity.setContentView(keyboard);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, keyboard.findViewById(R.id.done).getVisibility());
+        assertEquals(keyboard.getWidth(), keyboard.findViewById(R.id.backspace).getRight());
+        assertTrue(keyboard.findViewById(R.id.alphabet_holder).getWidth() > 0);
+    }
+
+    @Test
     public void singleModeKeepsWhitelistedKeysAndHidesToggle() {
         mKeyboard.setMode(2, "123");
         InlineKeyboard.NavLinearLayout numbers = mKeyboard.findViewById(R.id.number_holder);
