@@ -23,10 +23,11 @@ class CarAudioTrack$1 implements Handler.Callback {
                             listener.onPeriodicNotification(track);
                         }
                         break;
-                    // play state reported by the service: any but 3 (playing) is an error
+                    // play state reported by the service: any but 3 (playing) is an error, unless
+                    // the track was no longer started (the app's own stop)
                     case 2:
                         final int state = msg.arg1;
-                        if (state != 3) {
+                        if (state != 3 && msg.arg2 == 1) {
                             listener.onPlayError(track, state);
                         }
                         break;

@@ -110,7 +110,7 @@ public class CarAudioTrack implements IBinder.DeathRecipient {
 	
 	private void handlePlayState(int playState) {
 		// Service state 3 maps to local state 2 and every other value to 1. The raw value still
-		// goes out in arg1.
+		// goes out in arg1, and arg2 is 1 while the track is started.
 		if (playState == 3) {
 			setPlayState(2);
 		} else {
@@ -118,7 +118,7 @@ public class CarAudioTrack implements IBinder.DeathRecipient {
 		}
 		// Binder callbacks arrive on a binder thread. Posting moves listener delivery onto the
 		// handler's thread.
-		mHandler.sendMessage(mHandler.obtainMessage(2, playState, 0));
+		mHandler.sendMessage(mHandler.obtainMessage(2, playState, mStarted ? 1 : 0));
 	}
 
 	final synchronized boolean isActive() {

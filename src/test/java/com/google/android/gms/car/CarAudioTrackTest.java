@@ -1,7 +1,6 @@
 package com.google.android.gms.car;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -23,7 +22,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CarAudioTrackTest {
     @Test
-    public void trackHearsPeriodsWhilePlayingAndErrors() throws Exception {
+    public void trackHearsPeriodsWhilePlayingAndFaultsButNotItsOwnStop() throws Exception {
         CarService car = new CarService(true, false, 1);
         Host.bindBroker("com.google.android.gms.car.service.START", new ServiceBroker(car));
         final List<String> heard = new ArrayList<String>();
@@ -66,7 +65,8 @@ public class CarAudioTrackTest {
         track.stop();
         audio.tick();
         Host.idle();
-        assertTrue(heard.toString(), heard.contains("error 5"));
+        // the fault is an error; the state 1 that the app's own stop brings is not
+        assertEquals("[period, error 5]", heard.toString());
         assertEquals(1, audio.openTracks());
         track.release();
         assertEquals(0, audio.openTracks());
