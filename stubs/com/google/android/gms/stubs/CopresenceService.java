@@ -21,8 +21,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for the copresence service of the Google Play services app, which is not part of this
@@ -51,7 +53,8 @@ public class CopresenceService extends ns.a {
     public void a(IBinder token, String packageName, String accountName, String clientTag, BatchParcelable batch,
             CopresenceCallbacks cb) throws RemoteException {
         Status status = batch == null || batch.batchItems == null ? new Status(10) : Status.TO;
-        Map<nt, List<SubscribedMessage>> toTell = new HashMap<nt, List<SubscribedMessage>>();
+        // each subscription's matching publications, a set, as a batch may hold both sides of one
+        Map<ob, Set<nx>> toTell = new LinkedHashMap<ob, Set<nx>>();
         synchronized (this) {
             if (status.isSuccess()) {
                 apply(packageName, batch.batchItems);
@@ -74,19 +77,22 @@ public class CopresenceService extends ns.a {
             }
         }
         cb.onStatusResult(status);
-        for (Map.Entry<nt, List<SubscribedMessage>> each : toTell.entrySet()) {
-            each.getKey().onMessagesReceived(each.getValue());
+        for (Map.Entry<ob, Set<nx>> each : toTell.entrySet()) {
+            List<SubscribedMessage> messages = new ArrayList<SubscribedMessage>();
+            for (nx publication : each.getValue()) {
+                messages.add(new SubscribedMessage(publication.getMessage()));
+            }
+            nt.a.asInterface(each.getKey().pN()).onMessagesReceived(messages);
         }
     }
 
-    private static void tell(Map<nt, List<SubscribedMessage>> toTell, ob subscription, nx publication) {
-        nt listener = nt.a.asInterface(subscription.pN());
-        if (listener != null && subscription.awt != null && publication.getMessage() != null
-                && subscription.awt.matches(publication.getMessage())) {
-            if (!toTell.containsKey(listener)) {
-                toTell.put(listener, new ArrayList<SubscribedMessage>());
+    private static void tell(Map<ob, Set<nx>> toTell, ob subscription, nx publication) {
+        if (nt.a.asInterface(subscription.pN()) != null && subscription.awt != null
+                && publication.getMessage() != null && subscription.awt.matches(publication.getMessage())) {
+            if (!toTell.containsKey(subscription)) {
+                toTell.put(subscription, new LinkedHashSet<nx>());
             }
-            toTell.get(listener).add(new SubscribedMessage(publication.getMessage()));
+            toTell.get(subscription).add(publication);
         }
     }
 

@@ -85,9 +85,9 @@ public class CopresenceTest {
             }
         };
         AccessPolicy policy = new AccessPolicy("friends", 60000);
+        // a publication and its subscription in one batch: told once
         Copresence.CopresenceApi.batch(client, new Copresence.BatchBuilder()
-                .publish("a", new Message("chat", "text", "early".getBytes()), Strategy.DEFAULT, policy).build()).await();
-        Copresence.CopresenceApi.batch(client, new Copresence.BatchBuilder()
+                .publish("a", new Message("chat", "text", "early".getBytes()), Strategy.DEFAULT, policy)
                 .subscribe(new MessageFilter("chat", "text"), Strategy.DEFAULT, listener).build()).await();
         Copresence.CopresenceApi.batch(client, new Copresence.BatchBuilder()
                 .publish("b", new Message("chat", "image", "other".getBytes()), Strategy.DEFAULT, policy)
