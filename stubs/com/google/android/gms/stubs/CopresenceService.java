@@ -1,5 +1,8 @@
 package com.google.android.gms.stubs;
 
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.os.IBinder;
 import android.os.RemoteException;
 
@@ -13,6 +16,7 @@ import com.google.android.gms.internal.nt;
 import com.google.android.gms.internal.nv;
 import com.google.android.gms.internal.nx;
 import com.google.android.gms.internal.ob;
+import com.google.android.gms.location.copresence.Message;
 import com.google.android.gms.location.copresence.SubscribedMessage;
 import com.google.android.gms.location.copresence.debug.CopresenceDebugPokeRequest;
 import com.google.android.gms.location.copresence.f;
@@ -31,15 +35,21 @@ import java.util.Set;
  * project. It keeps in memory each account's settings (copresence off, no opt-ins and no access
  * lists at first), which an update merges into, and each app's publications and subscriptions,
  * which the batches it is sent add and remove; a subscription's message listener is told of the
- * publications of any app that its filter matches. A debug poke answers with their counts. A batch
+ * publications of any app that its filter matches, or its PendingIntent is sent with their messages
+ * as the parcelable list extra {@link #EXTRA_MESSAGES}. A debug poke answers with their counts. A batch
  * it cannot read is refused with status 10. The location service stand-in hands it out.
  */
 public class CopresenceService extends ns.a {
+    /** The extra holding the messages sent to a subscription's PendingIntent. */
+    public static final String EXTRA_MESSAGES = "messages";
+
+    private final Context context;
     private final Map<String, f> settings = new HashMap<String, f>();
     private final Map<String, Map<String, nx>> publications = new HashMap<String, Map<String, nx>>();
     private final Map<String, List<ob>> subscriptions = new HashMap<String, List<ob>>();
 
-    public CopresenceService() {
+    public CopresenceService(Context context) {
+        this.context = context;
         // ns.a leaves the descriptor to its implementation
         attachInterface(this, "com.google.android.gms.location.copresence.internal.ICopresenceService");
     }
@@ -78,17 +88,30 @@ public class CopresenceService extends ns.a {
         }
         cb.onStatusResult(status);
         for (Map.Entry<ob, Set<nx>> each : toTell.entrySet()) {
-            List<SubscribedMessage> messages = new ArrayList<SubscribedMessage>();
+            List<SubscribedMessage> subscribed = new ArrayList<SubscribedMessage>();
+            ArrayList<Message> messages = new ArrayList<Message>();
             for (nx publication : each.getValue()) {
-                messages.add(new SubscribedMessage(publication.getMessage()));
+                subscribed.add(new SubscribedMessage(publication.getMessage()));
+                messages.add(publication.getMessage());
             }
-            nt.a.asInterface(each.getKey().pN()).onMessagesReceived(messages);
+            nt listener = nt.a.asInterface(each.getKey().pN());
+            if (listener != null) {
+                listener.onMessagesReceived(subscribed);
+            } else {
+                try {
+                    each.getKey().awu.send(context, 0,
+                            new Intent().putParcelableArrayListExtra(EXTRA_MESSAGES, messages));
+                } catch (PendingIntent.CanceledException e) {
+                    // the app cancelled it: nothing to tell
+                }
+            }
         }
     }
 
     private static void tell(Map<ob, Set<nx>> toTell, ob subscription, nx publication) {
-        if (nt.a.asInterface(subscription.pN()) != null && subscription.awt != null
-                && publication.getMessage() != null && subscription.awt.matches(publication.getMessage())) {
+        if ((nt.a.asInterface(subscription.pN()) != null || subscription.awu != null)
+                && subscription.awt != null && publication.getMessage() != null
+                && subscription.awt.matches(publication.getMessage())) {
             if (!toTell.containsKey(subscription)) {
                 toTell.put(subscription, new LinkedHashSet<nx>());
             }

@@ -1,7 +1,10 @@
 package com.google.android.gms.stubs;
 
 import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.IBinder;
 import android.os.RemoteException;
 
@@ -22,11 +25,13 @@ import java.util.Map;
  * hardware, which are not part of this project. It keeps in memory the geofences added (by request
  * id, at most 100, beyond which an add is refused with code 1001), the activity update intents,
  * the listeners and intents of location updates and whether mock mode is on; an injected location, and a mock
- * location in mock mode, goes to every listener. It also hands out the copresence service it was
- * made with. The host serves it through a {@link ServiceBroker} for the action
+ * location in mock mode, goes to every listener, and to every intent as the extra
+ * LocationManager.KEY_LOCATION_CHANGED. It also hands out the copresence service it was made with.
+ * The host serves it through a {@link ServiceBroker} for the action
  * com.google.android.gms.location.service.START.
  */
 public class LocationService extends oo.a {
+    private final Context context;
     private final IBinder copresence;
     private final Map<String, PendingIntent> geofences = new LinkedHashMap<String, PendingIntent>();
     private final List<PendingIntent> activityUpdates = new ArrayList<PendingIntent>();
@@ -34,7 +39,8 @@ public class LocationService extends oo.a {
     private final List<PendingIntent> updateIntents = new ArrayList<PendingIntent>();
     private boolean mockMode;
 
-    public LocationService(IBinder copresence) {
+    public LocationService(Context context, IBinder copresence) {
+        this.context = context;
         this.copresence = copresence;
         attachInterface(this, oo.DESCRIPTOR);
     }
@@ -144,11 +150,20 @@ public class LocationService extends oo.a {
     @Override
     public void injectLocation(Location location, int type) {
         List<op.a> toTell;
+        List<PendingIntent> toSend;
         synchronized (this) {
             toTell = new ArrayList<op.a>(listeners);
+            toSend = new ArrayList<PendingIntent>(updateIntents);
         }
         for (op.a listener : toTell) {
             listener.onLocationChanged(location);
+        }
+        for (PendingIntent intent : toSend) {
+            try {
+                intent.send(context, 0, new Intent().putExtra(LocationManager.KEY_LOCATION_CHANGED, location));
+            } catch (PendingIntent.CanceledException e) {
+                // the app cancelled it: nothing to tell
+            }
         }
     }
 

@@ -9,6 +9,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +34,7 @@ import host.Host;
 @RunWith(RobolectricTestRunner.class)
 public class LocationClientTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final LocationService service = new LocationService(null);
+    private final LocationService service = new LocationService(context, null);
     private final List<String> told = new ArrayList<String>();
     private final PendingIntent intent = PendingIntent.getBroadcast(context, 0, new Intent("geofence"),
             PendingIntent.FLAG_IMMUTABLE);
@@ -123,7 +125,9 @@ public class LocationClientTest {
             }
         };
         client.requestLocationUpdates(LocationRequest.create().setInterval(1000), listener, context.getMainLooper());
-        client.requestLocationUpdates(LocationRequest.create(), intent);
+        PendingIntent updates = PendingIntent.getBroadcast(context, 0, new Intent("location"),
+                PendingIntent.FLAG_MUTABLE);
+        client.requestLocationUpdates(LocationRequest.create(), updates);
         assertEquals(1, service.updateIntentCount());
         Location injected = new Location("gps");
         client.injectLocation(injected, 0);
@@ -134,13 +138,24 @@ public class LocationClientTest {
         client.setMockLocation(mock);
         Host.idle();
         assertEquals(Arrays.asList(injected, mock), heard);
+        assertEquals("[gps, mock]", sentProviders().toString());
 
-        client.removeLocationUpdates(intent);
+        client.removeLocationUpdates(updates);
         assertEquals(0, service.updateIntentCount());
         client.disconnect();
         assertFalse(service.isMockMode());
         service.injectLocation(injected, 0);
         Host.idle();
         assertEquals(2, heard.size());
+        assertEquals(2, sentProviders().size());
+    }
+
+    /** The providers of the locations the update intent was sent. */
+    private List<String> sentProviders() {
+        List<String> providers = new ArrayList<String>();
+        for (Intent sent : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            providers.add(((Location) sent.getParcelableExtra(LocationManager.KEY_LOCATION_CHANGED)).getProvider());
+        }
+        return providers;
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,11 +34,11 @@ import host.Host;
 @RunWith(RobolectricTestRunner.class)
 public class CopresenceTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final CopresenceService service = new CopresenceService();
+    private final CopresenceService service = new CopresenceService(context);
 
     @Before
     public void serve() {
-        Host.bindBroker("com.google.android.gms.location.service.START", new ServiceBroker(new LocationService(service)));
+        Host.bindBroker("com.google.android.gms.location.service.START", new ServiceBroker(new LocationService(context, service)));
     }
 
     private GoogleApiClient connect(String account) {
@@ -50,7 +51,7 @@ public class CopresenceTest {
     @Test
     public void batchesPublishAndSubscribeAndRemoveAgain() {
         GoogleApiClient client = connect("jane@gmail.com");
-        PendingIntent intent = PendingIntent.getBroadcast(context, 0, new Intent("messages"), PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent intent = PendingIntent.getBroadcast(context, 0, new Intent("messages"), PendingIntent.FLAG_MUTABLE);
         Message hello = new Message("chat", "text", "hello".getBytes());
         Copresence.Batch batch = new Copresence.BatchBuilder()
                 .publish("a", hello, Strategy.DEFAULT, new AccessPolicy("friends", 60000))
@@ -60,6 +61,12 @@ public class CopresenceTest {
         assertEquals(0, Copresence.CopresenceApi.batch(client, batch).await().getStatusCode());
         assertEquals(Arrays.asList("a", "b"), service.publicationIds(context.getPackageName()));
         assertEquals(1, service.subscriptionCount(context.getPackageName()));
+        // the subscription's intent is sent each matching publication's message once
+        List<Intent> sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(1, sent.size());
+        List<Message> messages = sent.get(0).getParcelableArrayListExtra(CopresenceService.EXTRA_MESSAGES);
+        assertEquals(2, messages.size());
+        assertEquals("hello", new String(messages.get(1).getContent()));
 
         Copresence.CopresenceApi.batch(client, new Copresence.BatchBuilder().unpublish("a").unsubscribe(intent).build()).await();
         assertEquals(Arrays.asList("b"), service.publicationIds(context.getPackageName()));
