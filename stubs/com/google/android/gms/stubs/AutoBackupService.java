@@ -25,9 +25,9 @@ import java.util.Set;
 
 /**
  * Stand-in for the photo auto-backup service of the Google Play services app, which is not part
- * of this project. It keeps in memory the accounts and photo folders of the device (that the host
- * adds), which account auto-backup runs for (one at most), each account's sync settings and the
- * folders each account backs up. An account it does not know is refused with status 5, a folder
+ * of this project. It keeps in memory the accounts and photo folders of the device and the promo
+ * text (that the host adds and sets), which account auto-backup runs for (one at most), each
+ * account's sync settings and the folders each account backs up. An account it does not know is refused with status 5, a folder
  * it does not know or a missing value with status 10. The host serves it through a
  * {@link ServiceBroker} for the action com.google.android.gms.photos.autobackup.service.START.
  */
@@ -41,6 +41,7 @@ public class AutoBackupService extends IAutoBackupService.a {
     private final Set<String> folders = new LinkedHashSet<String>();
     private String enabledAccount;
     private boolean migrationNeeded;
+    private String promoText;
 
     public AutoBackupService(Context context) {
         this.context = context;
@@ -65,13 +66,21 @@ public class AutoBackupService extends IAutoBackupService.a {
         return this;
     }
 
+    /** The promo text that the settings answer carries. */
+    public synchronized AutoBackupService setPromoText(String promoText) {
+        this.promoText = promoText;
+        return this;
+    }
+
     @Override
     public void getSettings(sd callbacks) throws RemoteException {
-        String account;
+        boolean enabled;
+        String promo;
         synchronized (this) {
-            account = enabledAccount;
+            enabled = enabledAccount != null;
+            promo = promoText;
         }
-        callbacks.a(0, account != null, account);
+        callbacks.a(0, enabled, promo);
     }
 
     @Override

@@ -31,8 +31,8 @@ public interface sd extends IInterface {
 
     void a(int statusCode, List<AutoBackupSettings> list) throws RemoteException;
 
-    /** The answer to the settings request: whether auto-backup is on, and for which account. */
-    void a(int statusCode, boolean enabled, String accountName) throws RemoteException;
+    /** The answer to the settings request: whether auto-backup is on, and the promo text. */
+    void a(int statusCode, boolean enabled, String promoText) throws RemoteException;
 
     void a(Status status, LocalFolder localFolder) throws RemoteException;
 

@@ -3,16 +3,16 @@ package com.google.android.gms.internal;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.photos.autobackup.AutoBackupApi;
 
-/** The answer to a settings request: whether auto-backup is on, and for which account. */
+/** The answer to a settings request: whether auto-backup is on, and the promo text. */
 public class sg implements AutoBackupApi.AutoBackupSettingsResult {
     private final Status status;
     private final boolean enabled;
-    private final String accountName;
+    private final String promoText;
 
-    public sg(Status status, boolean enabled, String accountName) {
+    public sg(Status status, boolean enabled, String promoText) {
         this.status = status;
         this.enabled = enabled;
-        this.accountName = accountName;
+        this.promoText = promoText;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class sg implements AutoBackupApi.AutoBackupSettingsResult {
     }
 
     @Override
-    public String getAccountName() {
-        return accountName;
+    public String getPromoText() {
+        return promoText;
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 /** Photo auto-backup: which account backs up the device's photos, from which folders, and when. */
 public interface AutoBackupApi {
-    /** Whether auto-backup is on, and for which account. */
+    /** Whether auto-backup is on, and the promo text. */
     @Deprecated
     PendingResult<AutoBackupSettingsResult> getAutoBackupSettings(GoogleApiClient client);
 
@@ -55,7 +55,7 @@ public interface AutoBackupApi {
             return false;
         }
 
-        default String getAccountName() {
+        default String getPromoText() {
             return null;
         }
     }

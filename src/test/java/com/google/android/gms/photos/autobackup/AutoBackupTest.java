@@ -58,7 +58,10 @@ public class AutoBackupTest {
     public void turnsAutoBackupOnForOneAccountAtATime() {
         assertFalse(get(api.getAutoBackupSettings(client)).isEnabled());
         assertTrue(get(api.enableAutoBackup(client, ANN)).isSuccess());
-        assertEquals(ANN, get(api.getAutoBackupSettings(client)).getAccountName());
+        service.setPromoText("Back up your photos");
+        AutoBackupApi.AutoBackupSettingsResult settings = get(api.getAutoBackupSettings(client));
+        assertTrue(settings.isEnabled());
+        assertEquals("Back up your photos", settings.getPromoText());
         assertTrue(get(api.updateAutoBackupSettings(client, new AutoBackupSettings(BOB, true))).isSuccess());
         List<AutoBackupSettings> all = get(api.getAutoBackupSettingsList(client)).getSettings();
         assertFalse(all.get(0).isEnabled());
