@@ -31,8 +31,15 @@ public interface sv extends IInterface {
 
     /** The delegate's side. */
     abstract class a extends Binder implements sv {
+        private static final String DESCRIPTOR = "com.google.android.gms.plus.internal.IAddToCirclesButtonDelegate";
+
         public a() {
-            attachInterface(this, "com.google.android.gms.plus.internal.IAddToCirclesButtonDelegate");
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        /** The delegate behind the binder. */
+        public static sv asInterface(IBinder binder) {
+            return (sv) binder.queryLocalInterface(DESCRIPTOR);
         }
 
         @Override

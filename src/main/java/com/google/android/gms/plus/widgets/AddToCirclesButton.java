@@ -3,6 +3,7 @@ package com.google.android.gms.plus.widgets;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.google.android.gms.common.people.data.AudienceMember;
 import com.google.android.gms.dynamic.d;
 import com.google.android.gms.dynamic.e;
+import com.google.android.gms.dynamic.g;
 import com.google.android.gms.internal.sv;
 import com.google.android.gms.internal.sw;
 
@@ -97,6 +99,30 @@ public final class AddToCirclesButton extends FrameLayout {
     }
 
     /**
+     * Loads the delegate from the Google Play services package. A loader keeps what it loaded, and
+     * each button has its own delegate, so each button uses a new loader.
+     */
+    private static class DelegateLoader extends g<sv> {
+        DelegateLoader() {
+            super("com.google.android.gms.plus.plusone.AddToCirclesButtonDelegateImpl");
+        }
+
+        @Override
+        protected sv d(IBinder binder) {
+            return sv.a.asInterface(binder);
+        }
+
+        /** The loaded delegate, or the local a when it cannot be loaded. */
+        sv load(Context context) {
+            try {
+                return L(context);
+            } catch (g.a ex) {
+                return new AddToCirclesButton.a();
+            }
+        }
+    }
+
+    /**
      * Context that s casts to Activity before starting an intent.
      */
     private Context aKU;
@@ -116,11 +142,11 @@ public final class AddToCirclesButton extends FrameLayout {
         this(context, null);
     }
 
-    /** The button shows the view of its delegate; here no remote delegate is loaded, so the local one draws it. */
+    /** The button shows the view of its delegate, loaded from the services package. */
     public AddToCirclesButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.aKU = context;
-        this.delegate = new a();
+        this.delegate = new DelegateLoader().load(context);
         try {
             this.delegate.a(e.s(context), e.s(attrs), null);
             addView((View) e.i(this.delegate.getView()));
