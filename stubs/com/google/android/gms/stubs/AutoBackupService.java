@@ -27,9 +27,10 @@ import java.util.Set;
  * Stand-in for the photo auto-backup service of the Google Play services app, which is not part
  * of this project. It keeps in memory the accounts and photo folders of the device and the promo
  * text (that the host adds and sets), which account auto-backup runs for (one at most), each
- * account's sync settings and the folders each account backs up. An account it does not know is refused with status 5, a folder
- * it does not know or a missing value with status 10. The host serves it through a
- * {@link ServiceBroker} for the action com.google.android.gms.photos.autobackup.service.START.
+ * account's sync settings and the folders each account backs up. An account it does not know is
+ * refused with status 5, a folder it does not know or a missing value with status 10. The host
+ * serves it through a {@link ServiceBroker} for the action
+ * com.google.android.gms.photos.autobackup.service.START.
  */
 public class AutoBackupService extends IAutoBackupService.a {
     public static final String SETTINGS_ACTION = "com.google.android.gms.photos.autobackup.SETTINGS";

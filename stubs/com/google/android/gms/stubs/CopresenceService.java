@@ -35,9 +35,10 @@ import java.util.Set;
  * project. It keeps in memory each account's settings (copresence off, no opt-ins and no access
  * lists at first), which an update merges into, and each app's publications and subscriptions,
  * which the batches it is sent add and remove; a subscription's message listener is told of the
- * publications of any app that its filter matches, or its PendingIntent is sent with their messages
- * as the parcelable list extra {@link #EXTRA_MESSAGES}. A debug poke answers with their counts. A batch
- * it cannot read is refused with status 10. The location service stand-in hands it out.
+ * publications of any app that its filter matches, or its PendingIntent is sent with their
+ * messages as the parcelable list extra {@link #EXTRA_MESSAGES}. A debug poke answers with their
+ * counts. A batch it cannot read is refused with status 10. The location service stand-in hands
+ * it out.
  */
 public class CopresenceService extends ns.a {
     /** The extra holding the messages sent to a subscription's PendingIntent. */
