@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Fragment;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -61,13 +63,16 @@ import static org.robolectric.Shadows.shadowOf;
  *                              location and usage reporting choices
  *   --second-screen            offer setting up on another device: the second-screen app is
  *                              installed, enabled in Gservices, and the device is on Wi-Fi
+ *   --web                      sign in and create accounts on the server's web page: its URL is
+ *                              set in Gservices
  *   --update NAME              start instead as the authenticator's update-credentials request
  *   --token NAME SERVICE       start instead as an app asking for a token (GetTokenActivity)
  * </pre>
  * Input, one argument each: {@code #N} picks the Nth item shown, {@code #TEXT} the item reading
  * TEXT, {@code back} presses back, {@code phone} is the other device entering the code shown,
- * {@code phone:NAME:PASSWORD} signing in there, anything else is typed and entered. Each screen's text is
- * printed and saved as target/screen-N.png.
+ * {@code phone:NAME:PASSWORD} signing in there, {@code page:NAME:PASSWORD} signing in on the web
+ * page shown (or creating the account on a sign-up page), anything else is typed and entered. Each
+ * screen's text is printed and saved as target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +89,8 @@ public class Start {
     private static final String SSS = "com.google.android.sss";
     /** The second-screen setup service, once offered. */
     private MainService secondScreen;
+    /** The Gservices values, once one is set. */
+    private GservicesProvider gservices;
     /** The result of the activity that ended the program. */
     int resultCode;
     Intent resultData;
@@ -117,6 +124,9 @@ public class Start {
                 continue;
             } else if (option.equals("--second-screen")) {
                 offerSecondScreen();
+                continue;
+            } else if (option.equals("--web")) {
+                gservices().put("androidtv:web_auth_login_url", AccountDataService.SIGN_IN_PAGE);
                 continue;
             }
             String value = args[++i];
@@ -181,11 +191,18 @@ public class Start {
         sss.applicationInfo = new ApplicationInfo();
         sss.applicationInfo.packageName = SSS;
         shadowOf(app.getPackageManager()).installPackage(sss);
-        Robolectric.setupContentProvider(GservicesProvider.class, "com.google.android.gsf.gservices")
-                .put("androidtv:second_screen_setup", "true");
+        gservices().put("androidtv:second_screen_setup", "true");
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** The Gservices provider, registered as the device has it. */
+    GservicesProvider gservices() {
+        if (gservices == null) {
+            gservices = Robolectric.setupContentProvider(GservicesProvider.class, "com.google.android.gsf.gservices");
+        }
+        return gservices;
     }
 
     /** What an account authenticator starts to update an account's credentials. */
@@ -236,6 +253,8 @@ public class Start {
         } else if (input.startsWith("phone:")) {
             String[] credentials = input.split(":", 3);
             secondScreen.secondScreenSignIn(credentials[1], credentials[2]);
+        } else if (input.startsWith("page:")) {
+            page(input.split(":", 3));
         } else if (input.startsWith("#")) {
             pick(input.substring(1)).performClick();
         } else {
@@ -247,6 +266,21 @@ public class Start {
             edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
         }
         settle();
+    }
+
+    /**
+     * Plays the web page on screen, which Robolectric does not load: the user signs in on it, and
+     * the page redirects with the server's result as a web view would, through its client.
+     */
+    private void page(String[] input) {
+        Fragment page = top().getFragmentManager().findFragmentById(android.R.id.content);
+        WebView webView = (WebView) page.getView().findViewById(R.id.web_view);
+        String redirect = service.webSignIn(input[1], input[2], page.getArguments().getBoolean("isSignUp"));
+        if (redirect == null) {
+            System.out.println("the page refuses");
+        } else {
+            shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, redirect);
+        }
     }
 
     private View pick(String item) {

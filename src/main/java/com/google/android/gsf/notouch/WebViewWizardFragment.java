@@ -1,6 +1,7 @@
 package com.google.android.gsf.notouch;
 
 import android.app.Fragment;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -45,6 +46,22 @@ public class WebViewWizardFragment extends Fragment {
             @Override
             public void onReceivedError(WebView v, int errorCode, String description, String url) {
                 ((Listener) getActivity()).onWebLoginError(errorCode, description);
+            }
+
+            /**
+             * The page's last step redirects with its result: the authorization code under "code"
+             * and whether the user accepted the terms under "tos_accepted".
+             */
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView v, String url) {
+                Uri redirect = Uri.parse(url);
+                String code = redirect.isHierarchical() ? redirect.getQueryParameter("code") : null;
+                if (code == null) {
+                    return false;
+                }
+                ((Listener) getActivity()).onSuccess(code,
+                        Boolean.parseBoolean(redirect.getQueryParameter("tos_accepted")));
+                return true;
             }
         });
         webView.setOnKeyListener(new View.OnKeyListener() {

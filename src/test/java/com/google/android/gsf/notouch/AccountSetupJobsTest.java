@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 
+import com.google.android.gms.auth.firstparty.dataservice.AccountDataService;
 import com.google.android.gms.auth.firstparty.delegate.TokenWorkflowRequest;
 import com.google.android.gms.auth.firstparty.shared.Status;
 
@@ -70,6 +71,27 @@ public class AccountSetupJobsTest {
         input("#Try again", "jane", "secret123");
         assertEquals(Activity.RESULT_OK, start.resultCode);
         assertEquals(1, accounts().length);
+    }
+
+    @Test
+    public void webSignInEndsWithTheCodeThePageRedirectsWith() throws Exception {
+        start.gservices().put("androidtv:web_auth_login_url", AccountDataService.SIGN_IN_PAGE);
+        launchAddAccount();
+        input("#Sign in", "page:jane@gmail.com:secret123");
+
+        assertEquals(Activity.RESULT_OK, start.resultCode);
+        assertEquals("jane@gmail.com", accounts()[0].name);
+    }
+
+    @Test
+    public void webAccountCreationAcceptsTheTermsOnThePage() throws Exception {
+        start.gservices().put("androidtv:web_auth_login_url", AccountDataService.SIGN_IN_PAGE);
+        start.launch(new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class)
+                .putExtra("firstRun", true));
+        input("#Create a new account", "page:ann.lee@gmail.com:Pass-word1");
+
+        assertTrue(Host.text(start.top()).startsWith("Location"));
+        assertEquals("ann.lee@gmail.com", accounts()[0].name);
     }
 
     @Test

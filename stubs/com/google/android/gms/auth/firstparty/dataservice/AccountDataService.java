@@ -8,6 +8,7 @@ import com.google.android.gms.auth.firstparty.delegate.TokenWorkflowRequest;
 import com.google.android.gms.auth.firstparty.shared.AccountCredentials;
 import com.google.android.gms.auth.firstparty.shared.Status;
 
+import java.math.BigInteger;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,13 +24,18 @@ import java.util.Set;
  * behind it, which are not part of this project. It keeps in memory the server's accounts (added
  * by the host with {@link #putAccount} or created through the service), the device's sign-ins and
  * the apps the user let have a token, and answers every request from those and what it is sent: a
- * wrong password or an unknown account is BAD_AUTHENTICATION; a token for an app the user has not
+ * wrong password, an unknown account or an authorization code it did not issue or that was used
+ * already is BAD_AUTHENTICATION; a token for an app the user has not
  * consented to is NEED_PERMISSION with the scopes to consent to; a token for an account whose
  * sign-in is stale (its password changed since) is BAD_AUTHENTICATION. A signed-in account is added
- * to the device's AccountManager, as the service does on a device.
+ * to the device's AccountManager, as the service does on a device. The server's web sign-in page
+ * ({@link #SIGN_IN_PAGE}, played by the host with {@link #webSignIn}) redirects with a one-time
+ * authorization code, which a sign-in then carries instead of the password.
  */
 public class AccountDataService extends IGoogleAccountDataService.Stub {
     public static final String ACCOUNT_TYPE = "com.google";
+    /** The server's web sign-in page; nothing loads it under the host, which plays it instead. */
+    public static final String SIGN_IN_PAGE = "https://accounts.example/signin";
 
     private static final class Record {
         final String name;
@@ -52,6 +58,8 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
     private final Map<String, String> mSignedIn = new HashMap<String, String>();
     /** Account, app and service of each token the user consented to. */
     private final Set<List<String>> mGrants = new HashSet<List<String>>();
+    /** The authorization codes issued and not used yet, with their account. */
+    private final Map<String, Record> mCodes = new HashMap<String, Record>();
 
     public AccountDataService(Context context) {
         mContext = context;
@@ -66,6 +74,11 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
             record.password = password;
         }
         return this;
+    }
+
+    /** A random string, for a token or code that no one can guess. */
+    private String unguessable() {
+        return new BigInteger(130, mRandom).toString(32);
     }
 
     private static String key(String name) {
@@ -171,31 +184,67 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
                 && validRealName(request.getLastName()) ? Status.SUCCESS : Status.BAD_REQUEST);
     }
 
-    @Override
-    public synchronized TokenResponse createAccount(GoogleAccountSetupRequest request) {
-        AccountCredentials credentials = request.getAccountCredentials();
-        String name = credentials == null || credentials.getAccountName() == null ? "" : credentials.getAccountName();
+    /** Adds a new account to the server; a refusal says why, else the status is SUCCESS. */
+    private TokenResponse addAccount(String name, String password, boolean agreedToTos) {
         if (!validName(localPart(name))) {
             return new TokenResponse(Status.BAD_USERNAME, "invalid account name");
         }
         if (taken(localPart(name), domain(name))) {
             return new TokenResponse(Status.USERNAME_UNAVAILABLE, "account name taken");
         }
-        if (credentials.getPassword() == null || strength(name, credentials.getPassword()) <= 0) {
+        if (password == null || strength(name, password) <= 0) {
             return new TokenResponse(Status.BAD_REQUEST, "weak password");
         }
-        if (!request.isAgreedToMobileTos()) {
+        if (!agreedToTos) {
             return new TokenResponse(Status.BAD_REQUEST, "terms of service not agreed");
         }
-        Record record = new Record(key(name), credentials.getPassword());
+        mAccounts.put(key(name), new Record(key(name), password));
+        return new TokenResponse(Status.SUCCESS, null);
+    }
+
+    @Override
+    public synchronized TokenResponse createAccount(GoogleAccountSetupRequest request) {
+        AccountCredentials credentials = request.getAccountCredentials();
+        String name = credentials == null || credentials.getAccountName() == null ? "" : credentials.getAccountName();
+        TokenResponse added = addAccount(name, credentials == null ? null : credentials.getPassword(),
+                request.isAgreedToMobileTos());
+        if (added.getStatus() != Status.SUCCESS) {
+            return added;
+        }
+        Record record = find(name);
         record.firstName = request.getFirstName();
         record.lastName = request.getLastName();
-        mAccounts.put(record.name, record);
         return signIn(credentials);
     }
 
-    /** Checks the credentials against the server's account and signs it in on the device. */
+    /**
+     * The user signs in on the server's web sign-in page, or on its sign-up page creates the
+     * account and accepts the terms; the page then redirects with a one-time authorization code.
+     * Returns that redirect, or null when the page refuses.
+     */
+    public synchronized String webSignIn(String name, String password, boolean signUp) {
+        if (signUp && addAccount(name, password, true).getStatus() != Status.SUCCESS) {
+            return null;
+        }
+        Record record = find(name);
+        if (record == null || !record.password.equals(password)) {
+            return null;
+        }
+        String code = unguessable();
+        mCodes.put(code, record);
+        return SIGN_IN_PAGE + "/done?code=" + code + "&tos_accepted=" + signUp;
+    }
+
+    /**
+     * Checks the credentials against the server's account and signs it in on the device. An
+     * authorization code stands for the password and is good once.
+     */
     private synchronized TokenResponse signIn(AccountCredentials credentials) {
+        if (credentials != null && credentials.getAuthorizationCode() != null) {
+            Record record = mCodes.remove(credentials.getAuthorizationCode());
+            return record == null ? new TokenResponse(Status.BAD_AUTHENTICATION, "unknown or used code")
+                    : signIn(record);
+        }
         Record record = credentials == null ? null : find(credentials.getAccountName());
         if (record == null) {
             return new TokenResponse(Status.BAD_AUTHENTICATION, "unknown account");
@@ -203,6 +252,11 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
         if (!record.password.equals(credentials.getPassword())) {
             return new TokenResponse(Status.BAD_AUTHENTICATION, "wrong password");
         }
+        return signIn(record);
+    }
+
+    /** Signs the account in on the device. */
+    private TokenResponse signIn(Record record) {
         mSignedIn.put(record.name, record.password);
         AccountManager.get(mContext).addAccountExplicitly(new Account(record.name, ACCOUNT_TYPE), null, null);
         return new TokenResponse(Status.SUCCESS, null).setAccountName(record.name);
@@ -283,6 +337,6 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
             mGrants.add(grant);
         }
         return new TokenResponse(Status.SUCCESS, null).setAccountName(record.name)
-                .setToken(new java.math.BigInteger(130, mRandom).toString(32));
+                .setToken(unguessable());
     }
 }

@@ -53,6 +53,10 @@ public class AccountCredentials implements Parcelable {
         return mPassword;
     }
 
+    public String getAuthorizationCode() {
+        return mAuthorizationCode;
+    }
+
     public int describeContents() {
         return 0;
     }
