@@ -58,6 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <pre>
  *   --account NAME:PASSWORD    an account the sign-in service knows (again: a new password)
  *   --signed-in NAME:PASSWORD  such an account, already signed in on this device
+ *   --two-step NAME:PASSWORD:CODE  such an account with two-step verification on, its user's
+ *                              phone showing CODE
  *   --create                   start instead as CreateAccountActivity, which offers a new account
  *   --first-run                start as the setup wizard does, which goes on to the terms,
  *                              location and usage reporting choices
@@ -71,7 +73,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Input, one argument each: {@code #N} picks the Nth item shown, {@code #TEXT} the item reading
  * TEXT, {@code back} presses back, {@code phone} is the other device entering the code shown,
  * {@code phone:NAME:PASSWORD} signing in there, {@code page:NAME:PASSWORD} signing in on the web
- * page shown (or creating the account on a sign-up page), anything else is typed and entered. Each
+ * page shown (or creating the account on a sign-up page), {@code page:CODE} entering the code from
+ * the phone on the second step's web page, anything else is typed and entered. Each
  * screen's text is printed and saved as target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +135,9 @@ public class Start {
             String value = args[++i];
             if (option.equals("--account")) {
                 service.putAccount(value.split(":", 2)[0], value.split(":", 2)[1]);
+            } else if (option.equals("--two-step")) {
+                String[] account = value.split(":", 3);
+                service.putAccount(account[0], account[1]).putTwoStep(account[0], account[2]);
             } else if (option.equals("--signed-in")) {
                 signIn(value.split(":", 2)[0], value.split(":", 2)[1]);
             } else if (option.equals("--update")) {
@@ -269,13 +275,15 @@ public class Start {
     }
 
     /**
-     * Plays the web page on screen, which Robolectric does not load: the user signs in on it, and
-     * the page redirects with the server's result as a web view would, through its client.
+     * Plays the web page on screen, which Robolectric does not load: the user signs in on it or
+     * enters the code from their phone, and the page redirects with the server's result as a web
+     * view would, through its client.
      */
     private void page(String[] input) {
         Fragment page = top().getFragmentManager().findFragmentById(android.R.id.content);
         WebView webView = (WebView) page.getView().findViewById(R.id.web_view);
-        String redirect = service.webSignIn(input[1], input[2], page.getArguments().getBoolean("isSignUp"));
+        String redirect = input.length == 2 ? service.secondStep(webView.getUrl(), input[1])
+                : service.webSignIn(input[1], input[2], page.getArguments().getBoolean("isSignUp"));
         if (redirect == null) {
             System.out.println("the page refuses");
         } else {

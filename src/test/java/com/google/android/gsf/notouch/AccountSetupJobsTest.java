@@ -95,6 +95,16 @@ public class AccountSetupJobsTest {
     }
 
     @Test
+    public void twoStepSignInFinishesWithTheCodeFromThePhoneOnTheWebPage() throws Exception {
+        start.service.putAccount("jane@gmail.com", "secret123").putTwoStep("jane@gmail.com", "424242");
+        start.launch(new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class));
+        input("#Sign in", "jane", "secret123", "#Continue", "page:424242");
+
+        assertEquals(Activity.RESULT_OK, start.resultCode);
+        assertEquals("jane@gmail.com", accounts()[0].name);
+    }
+
+    @Test
     public void createAccountHandsOverAndCreatesANewAccount() throws Exception {
         start.launch(new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity.class));
         assertTrue(start.top() instanceof CreateOrAddAccountActivity);

@@ -3,6 +3,7 @@ package com.google.android.gms.auth.firstparty.dataservice;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
+import android.net.Uri;
 
 import com.google.android.gms.auth.firstparty.delegate.TokenWorkflowRequest;
 import com.google.android.gms.auth.firstparty.shared.AccountCredentials;
@@ -30,7 +31,10 @@ import java.util.Set;
  * sign-in is stale (its password changed since) is BAD_AUTHENTICATION. A signed-in account is added
  * to the device's AccountManager, as the service does on a device. The server's web sign-in page
  * ({@link #SIGN_IN_PAGE}, played by the host with {@link #webSignIn}) redirects with a one-time
- * authorization code, which a sign-in then carries instead of the password.
+ * authorization code, which a sign-in then carries instead of the password. An account with
+ * two-step verification on ({@link #putTwoStep}) answers a right password with NEEDS_2F and the URL
+ * of its second step's page, where the user enters the code from their phone ({@link #secondStep})
+ * and which redirects with an authorization code the same way.
  */
 public class AccountDataService extends IGoogleAccountDataService.Stub {
     public static final String ACCOUNT_TYPE = "com.google";
@@ -43,6 +47,8 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
         String firstName;
         String lastName;
         boolean profile;
+        /** With two-step verification on, the code the user's phone shows; else null. */
+        String phoneCode;
 
         Record(String name, String password) {
             this.name = name;
@@ -60,6 +66,8 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
     private final Set<List<String>> mGrants = new HashSet<List<String>>();
     /** The authorization codes issued and not used yet, with their account. */
     private final Map<String, Record> mCodes = new HashMap<String, Record>();
+    /** The accounts whose second step is open, by the session in its page's URL. */
+    private final Map<String, Record> mSecondSteps = new HashMap<String, Record>();
 
     public AccountDataService(Context context) {
         mContext = context;
@@ -73,6 +81,12 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
         } else {
             record.password = password;
         }
+        return this;
+    }
+
+    /** Turns two-step verification on for the account: a sign-in also needs the code its user's phone shows. */
+    public synchronized AccountDataService putTwoStep(String name, String phoneCode) {
+        find(name).phoneCode = phoneCode;
         return this;
     }
 
@@ -230,9 +244,29 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
         if (record == null || !record.password.equals(password)) {
             return null;
         }
+        return redirect(record, signUp);
+    }
+
+    /**
+     * The user enters the code from their phone on the second step's page at {@code url}, which
+     * then redirects with a one-time authorization code. Returns that redirect, or null when the
+     * page refuses.
+     */
+    public synchronized String secondStep(String url, String phoneCode) {
+        String session = Uri.parse(url).getQueryParameter("session");
+        Record record = mSecondSteps.get(session);
+        if (record == null || !record.phoneCode.equals(phoneCode)) {
+            return null;
+        }
+        mSecondSteps.remove(session);
+        return redirect(record, false);
+    }
+
+    /** The redirect that ends a web page with a new authorization code for the account. */
+    private String redirect(Record record, boolean tosAccepted) {
         String code = unguessable();
         mCodes.put(code, record);
-        return SIGN_IN_PAGE + "/done?code=" + code + "&tos_accepted=" + signUp;
+        return SIGN_IN_PAGE + "/done?code=" + code + "&tos_accepted=" + tosAccepted;
     }
 
     /**
@@ -251,6 +285,12 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
         }
         if (!record.password.equals(credentials.getPassword())) {
             return new TokenResponse(Status.BAD_AUTHENTICATION, "wrong password");
+        }
+        if (record.phoneCode != null) {
+            String session = unguessable();
+            mSecondSteps.put(session, record);
+            return new TokenResponse(Status.NEEDS_2F, "second step").setAccountName(record.name)
+                    .setSignInUrl(SIGN_IN_PAGE + "/challenge?session=" + session);
         }
         return signIn(record);
     }
