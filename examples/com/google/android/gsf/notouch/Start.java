@@ -74,7 +74,8 @@ import static org.robolectric.Shadows.shadowOf;
  * TEXT, {@code back} presses back, {@code phone} is the other device entering the code shown,
  * {@code phone:NAME:PASSWORD} signing in there, {@code page:NAME:PASSWORD} signing in on the web
  * page shown (or creating the account on a sign-up page), {@code page:CODE} entering the code from
- * the phone on the second step's web page, anything else is typed and entered. Each
+ * the phone on the second step's web page, {@code captcha} types what the captcha image shows (the
+ * start prints it, as the user reads it off the screen), anything else is typed and entered. Each
  * screen's text is printed and saved as target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -177,6 +178,10 @@ public class Start {
         for (int n = 0; n < items.size(); n++) {
             System.out.println("#" + (n + 1) + " " + ((TextView) items.get(n)).getText());
         }
+        View captcha = top().getWindow().getDecorView().findViewById(R.id.wizard_captcha);
+        if (captcha != null && captcha.isShown()) {
+            System.out.println("the image shows " + service.captchaShown());
+        }
     }
 
     /** Signs the account in on the device, as an earlier setup would have. */
@@ -268,7 +273,7 @@ public class Start {
             if (edit == null) {
                 throw new IllegalStateException("no text to type into on this screen");
             }
-            edit.setText(input);
+            edit.setText(input.equals("captcha") ? service.captchaShown() : input);
             edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
         }
         settle();

@@ -104,6 +104,35 @@ public class AccountSetupJobsTest {
         assertEquals("jane@gmail.com", accounts()[0].name);
     }
 
+    /** Three wrong passwords in a row, then the right one, which the server answers with a captcha. */
+    private void signInAfterThreeWrongPasswords() throws Exception {
+        launchAddAccount();
+        input("#Sign in", "jane", "wrong", "#Try again", "jane", "wrong", "#Try again", "jane", "wrong",
+                "#Try again", "jane", "secret123");
+        assertTrue(Host.text(start.top()).startsWith("Type the characters"));
+    }
+
+    @Test
+    public void afterThreeWrongPasswordsTheSignInNeedsTheCaptchaSolved() throws Exception {
+        signInAfterThreeWrongPasswords();
+        input(start.service.captchaShown());
+
+        assertEquals(Activity.RESULT_OK, start.resultCode);
+        assertEquals("jane@gmail.com", accounts()[0].name);
+    }
+
+    @Test
+    public void aWrongCaptchaAnswerGetsANewCaptcha() throws Exception {
+        signInAfterThreeWrongPasswords();
+        String shown = start.service.captchaShown();
+        input("wrong");
+
+        assertTrue(Host.text(start.top()).startsWith("Type the characters"));
+        assertEquals(0, accounts().length);
+        input(shown);
+        assertEquals(0, accounts().length);
+    }
+
     @Test
     public void createAccountHandsOverAndCreatesANewAccount() throws Exception {
         start.launch(new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity.class));

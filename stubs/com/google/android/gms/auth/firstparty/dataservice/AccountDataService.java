@@ -3,10 +3,16 @@ package com.google.android.gms.auth.firstparty.dataservice;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 
 import com.google.android.gms.auth.firstparty.delegate.TokenWorkflowRequest;
 import com.google.android.gms.auth.firstparty.shared.AccountCredentials;
+import com.google.android.gms.auth.firstparty.shared.CaptchaChallenge;
+import com.google.android.gms.auth.firstparty.shared.CaptchaSolution;
 import com.google.android.gms.auth.firstparty.shared.Status;
 
 import java.math.BigInteger;
@@ -34,7 +40,9 @@ import java.util.Set;
  * authorization code, which a sign-in then carries instead of the password. An account with
  * two-step verification on ({@link #putTwoStep}) answers a right password with NEEDS_2F and the URL
  * of its second step's page, where the user enters the code from their phone ({@link #secondStep})
- * and which redirects with an authorization code the same way.
+ * and which redirects with an authorization code the same way. After three wrong passwords in a
+ * row, a sign-in of the account needs a captcha: it is answered CAPTCHA with a challenge (a token
+ * and an image of the answer) until it carries that token and answer.
  */
 public class AccountDataService extends IGoogleAccountDataService.Stub {
     public static final String ACCOUNT_TYPE = "com.google";
@@ -49,6 +57,9 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
         boolean profile;
         /** With two-step verification on, the code the user's phone shows; else null. */
         String phoneCode;
+        /** Wrong passwords in a row, and the captcha (token and answer) sent to the next sign-in. */
+        int failures;
+        CaptchaSolution captcha;
 
         Record(String name, String password) {
             this.name = name;
@@ -68,6 +79,8 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
     private final Map<String, Record> mCodes = new HashMap<String, Record>();
     /** The accounts whose second step is open, by the session in its page's URL. */
     private final Map<String, Record> mSecondSteps = new HashMap<String, Record>();
+    /** The answer of the latest captcha sent, which its image shows. */
+    private String mCaptchaShown;
 
     public AccountDataService(Context context) {
         mContext = context;
@@ -88,6 +101,11 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
     public synchronized AccountDataService putTwoStep(String name, String phoneCode) {
         find(name).phoneCode = phoneCode;
         return this;
+    }
+
+    /** The answer that the image of the latest captcha sent shows, as the user reads it. */
+    public synchronized String captchaShown() {
+        return mCaptchaShown;
     }
 
     /** A random string, for a token or code that no one can guess. */
@@ -228,7 +246,7 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
         Record record = find(name);
         record.firstName = request.getFirstName();
         record.lastName = request.getLastName();
-        return signIn(credentials);
+        return signIn(credentials, null);
     }
 
     /**
@@ -271,9 +289,10 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
 
     /**
      * Checks the credentials against the server's account and signs it in on the device. An
-     * authorization code stands for the password and is good once.
+     * authorization code stands for the password and is good once. After three wrong passwords,
+     * the password is checked only with the captcha last sent solved.
      */
-    private synchronized TokenResponse signIn(AccountCredentials credentials) {
+    private synchronized TokenResponse signIn(AccountCredentials credentials, CaptchaSolution solution) {
         if (credentials != null && credentials.getAuthorizationCode() != null) {
             Record record = mCodes.remove(credentials.getAuthorizationCode());
             return record == null ? new TokenResponse(Status.BAD_AUTHENTICATION, "unknown or used code")
@@ -283,9 +302,18 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
         if (record == null) {
             return new TokenResponse(Status.BAD_AUTHENTICATION, "unknown account");
         }
+        CaptchaSolution captcha = record.captcha;
+        record.captcha = null;
+        if (record.failures >= 3 && (captcha == null || solution == null
+                || !captcha.getToken().equals(solution.getToken())
+                || !captcha.getAnswer().equalsIgnoreCase(solution.getAnswer()))) {
+            return captcha(record);
+        }
         if (!record.password.equals(credentials.getPassword())) {
+            record.failures++;
             return new TokenResponse(Status.BAD_AUTHENTICATION, "wrong password");
         }
+        record.failures = 0;
         if (record.phoneCode != null) {
             String session = unguessable();
             mSecondSteps.put(session, record);
@@ -293,6 +321,24 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
                     .setSignInUrl(SIGN_IN_PAGE + "/challenge?session=" + session);
         }
         return signIn(record);
+    }
+
+    /** Sends a new captcha for the account's next sign-in: a token and an image of its answer. */
+    private TokenResponse captcha(Record record) {
+        StringBuilder answer = new StringBuilder();
+        for (int i = 0; i < 6; i++) {
+            answer.append((char) ('A' + mRandom.nextInt(26)));
+        }
+        Bitmap image = Bitmap.createBitmap(240, 80, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(image);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint();
+        paint.setTextSize(48);
+        canvas.drawText(answer.toString(), 16, 58, paint);
+        record.captcha = new CaptchaSolution(unguessable(), answer.toString());
+        mCaptchaShown = record.captcha.getAnswer();
+        return new TokenResponse(Status.CAPTCHA, "captcha required")
+                .setCaptchaChallenge(new CaptchaChallenge(record.captcha.getToken(), image));
     }
 
     /** Signs the account in on the device. */
@@ -304,17 +350,17 @@ public class AccountDataService extends IGoogleAccountDataService.Stub {
 
     @Override
     public TokenResponse signIn(AccountSignInRequest request) {
-        return signIn(request.getAccountCredentials());
+        return signIn(request.getAccountCredentials(), request.getCaptchaSolution());
     }
 
     @Override
     public TokenResponse updateCredentials(UpdateCredentialsRequest request) {
-        return signIn(request.getAccountCredentials());
+        return signIn(request.getAccountCredentials(), request.getCaptchaSolution());
     }
 
     @Override
     public TokenResponse confirmCredentials(ConfirmCredentialsRequest request) {
-        return signIn(request.getAccountCredentials());
+        return signIn(request.getAccountCredentials(), request.getCaptchaSolution());
     }
 
     /** The account signed in on this device with its current password, or null. */

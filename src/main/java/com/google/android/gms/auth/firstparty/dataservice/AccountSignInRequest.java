@@ -63,6 +63,10 @@ public class AccountSignInRequest implements Parcelable {
         return mAccountCredentials;
     }
 
+    public CaptchaSolution getCaptchaSolution() {
+        return mCaptchaSolution;
+    }
+
     public int describeContents() {
         return 0;
     }

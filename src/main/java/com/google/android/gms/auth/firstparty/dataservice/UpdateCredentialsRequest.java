@@ -40,6 +40,10 @@ public class UpdateCredentialsRequest implements Parcelable {
         return mAccountCredentials;
     }
 
+    public CaptchaSolution getCaptchaSolution() {
+        return mCaptchaSolution;
+    }
+
     public int describeContents() {
         return 0;
     }

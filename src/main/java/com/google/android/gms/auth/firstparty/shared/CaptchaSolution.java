@@ -25,6 +25,14 @@ public class CaptchaSolution implements Parcelable {
         mAnswer = answer;
     }
 
+    public String getToken() {
+        return mToken;
+    }
+
+    public String getAnswer() {
+        return mAnswer;
+    }
+
     public int describeContents() {
         return 0;
     }
