@@ -1,5 +1,7 @@
 package com.google.android.gsf.notouch;
 
+import android.os.Message;
+
 import com.google.android.gms.auth.firstparty.dataservice.ConfirmCredentialsRequest;
 import com.google.android.gms.auth.firstparty.dataservice.GoogleAccountDataServiceClient;
 import com.google.android.gms.auth.firstparty.dataservice.TokenResponse;
@@ -8,8 +10,8 @@ import com.google.android.gms.auth.firstparty.dataservice.TokenResponse;
  * Handles confirm credentials request to GLS.
  */
 final class ConfirmCredentialsCallbackThread extends CancelableCallbackThread {
-  protected ConfirmCredentialsCallbackThread() {
-    super(null);
+  protected ConfirmCredentialsCallbackThread(Message callbackMessage) {
+    super(callbackMessage);
   }
 
   GoogleAccountDataServiceClient client;

@@ -3,19 +3,20 @@ package com.google.android.gsf.notouch;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.os.SystemClock;
 import android.text.InputType;
 
+import com.google.android.gms.auth.firstparty.dataservice.ConfirmCredentialsRequest;
 import com.google.android.gms.auth.firstparty.dataservice.GoogleAccountDataServiceClient;
-import com.google.android.gms.auth.firstparty.dataservice.TokenResponse;
-import com.google.android.gms.auth.firstparty.dataservice.UpdateCredentialsRequest;
 import com.google.android.gms.auth.firstparty.delegate.TokenWorkflowRequest;
 import com.google.android.gms.auth.firstparty.shared.AccountCredentials;
 import com.google.android.gms.auth.firstparty.shared.Status;
 
 /**
- * Asks for the password of the request's account again and stores it with the account service.
+ * Asks for the password of the request's account again and confirms it with the account service.
  * Returns RESULT_OK once the service accepts it; going back returns RESULT_CANCELED.
  */
 public class VerifyPasswordActivity extends Activity implements TextInputWizardFragment.Listener {
@@ -34,6 +35,13 @@ public class VerifyPasswordActivity extends Activity implements TextInputWizardF
 
     private GoogleAccountDataServiceClient mAccountService;
     private String mAccountName;
+    /** Hears the status of the confirm credentials task on the main thread. */
+    private final Handler mHandler = new Handler() {
+        @Override
+        public void handleMessage(Message message) {
+            onPasswordChecked(StatusHelper.fromMessage(message));
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,20 +61,14 @@ public class VerifyPasswordActivity extends Activity implements TextInputWizardF
     }
 
     @Override
-    public boolean onTextInputComplete(final String password) {
-        new AsyncTask<Void, Void, TokenResponse>() {
-            @Override
-            protected TokenResponse doInBackground(Void... params) {
-                return mAccountService.updateCredentials(new UpdateCredentialsRequest()
-                        .setAccountCredentials(new AccountCredentials()
-                                .setAccountName(mAccountName).setPassword(password)));
-            }
-
-            @Override
-            protected void onPostExecute(TokenResponse response) {
-                onPasswordChecked(response.getStatus());
-            }
-        }.execute();
+    public boolean onTextInputComplete(String password) {
+        ConfirmCredentialsCallbackThread task =
+                new ConfirmCredentialsCallbackThread(mHandler.obtainMessage());
+        task.client = mAccountService;
+        task.request = new ConfirmCredentialsRequest().setAccountCredentials(
+                new AccountCredentials().setAccountName(mAccountName).setPassword(password));
+        task.startTime = SystemClock.elapsedRealtime();
+        task.start();
         return true;
     }
 
