@@ -27,6 +27,8 @@ import com.google.android.gms.auth.firstparty.shared.AccountCredentials;
 import com.google.android.gms.auth.firstparty.shared.AppDescription;
 import com.google.android.gms.stubs.ServiceBroker;
 import com.google.android.gms.stubs.UsageReportingService;
+import com.google.android.gsf.GoogleSettingsContract;
+import com.google.android.gsf.GoogleSettingsProvider;
 import com.google.android.gsf.GservicesProvider;
 import com.google.android.sss.ISecondScreenSetupService;
 import com.google.android.sss.MainService;
@@ -111,6 +113,7 @@ public class Start {
         Host.bind(GoogleAccountDataServiceClient.serviceIntent(), service);
         Host.bindBroker("com.google.android.gms.usagereporting.service.START",
                 new ServiceBroker(usageReporting));
+        Robolectric.setupContentProvider(GoogleSettingsProvider.class, GoogleSettingsContract.AUTHORITY);
     }
 
     @Test
@@ -163,6 +166,11 @@ public class Start {
         }
         for (Account account : AccountManager.get(RuntimeEnvironment.getApplication()).getAccounts()) {
             System.out.println("account on the device: " + account.name);
+        }
+        String optIn = GoogleSettingsContract.Partner.getString(
+                RuntimeEnvironment.getApplication().getContentResolver(), "network_location_opt_in", null);
+        if (optIn != null) {
+            System.out.println("partner setting network_location_opt_in: " + optIn);
         }
     }
 

@@ -15,6 +15,7 @@ import android.provider.Settings;
 import com.google.android.gms.auth.firstparty.dataservice.AccountDataService;
 import com.google.android.gms.auth.firstparty.delegate.TokenWorkflowRequest;
 import com.google.android.gms.auth.firstparty.shared.Status;
+import com.google.android.gsf.GoogleSettingsContract;
 
 import host.Host;
 
@@ -145,12 +146,16 @@ public class AccountSetupJobsTest {
         assertEquals("ann.lee@gmail.com", accounts()[0].name);
     }
 
-    @Test
-    public void firstRunGoesOnToTheTermsAndTheLocationAndUsageChoices() throws Exception {
+    private void signInOnFirstRun() throws Exception {
         start.service.putAccount("jane@gmail.com", "secret123");
         start.launch(new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class)
                 .putExtra("firstRun", true));
         input("#Sign in", "jane", "secret123");
+    }
+
+    @Test
+    public void firstRunGoesOnToTheTermsAndTheLocationAndUsageChoices() throws Exception {
+        signInOnFirstRun();
         assertTrue(Host.text(start.top()).startsWith("Terms"));
 
         input("#Accept", "#No", "#No");
@@ -158,6 +163,15 @@ public class AccountSetupJobsTest {
         assertEquals(Activity.RESULT_OK, start.resultCode);
         assertEquals(Settings.Secure.LOCATION_MODE_OFF, Settings.Secure.getInt(
                 RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.LOCATION_MODE));
+    }
+
+    @Test
+    public void theLocationOptInIsStoredInThePartnerSettings() throws Exception {
+        signInOnFirstRun();
+        input("#Accept", "#Yes", "#No");
+
+        assertEquals("1", GoogleSettingsContract.Partner.getString(
+                RuntimeEnvironment.getApplication().getContentResolver(), "network_location_opt_in", null));
     }
 
     @Test
