@@ -28,21 +28,21 @@ import java.util.Set;
 
 /**
  * Stand-in for the account data service of the Google Play services app and the sign-in server
- * behind it, which are not part of this project. It keeps in memory the server's accounts (added
- * by the host with {@link #putAccount} or created through the service), the device's sign-ins and
- * the apps the user let have a token, and answers every request from those and what it is sent: a
- * wrong password, an unknown account or an authorization code it did not issue or that was used
- * already is BAD_AUTHENTICATION; a token for an app the user has not
- * consented to is NEED_PERMISSION with the scopes to consent to; a token for an account whose
- * sign-in is stale (its password changed since) is BAD_AUTHENTICATION. A signed-in account is added
- * to the device's AccountManager, as the service does on a device. The server's web sign-in page
- * ({@link #SIGN_IN_PAGE}, played by the host with {@link #webSignIn}) redirects with a one-time
- * authorization code, which a sign-in then carries instead of the password. An account with
- * two-step verification on ({@link #putTwoStep}) answers a right password with NEEDS_2F and the URL
- * of its second step's page, where the user enters the code from their phone ({@link #secondStep})
- * and which redirects with an authorization code the same way. After three wrong passwords in a
- * row, a sign-in of the account needs a captcha: it is answered CAPTCHA with a challenge (a token
- * and an image of the answer) until it carries that token and answer.
+ * behind it, which are not part of this project. It keeps in memory the server's accounts (added by
+ * the host with {@link #putAccount} or created through the service), the device's sign-ins and the
+ * apps the user let have a token, and answers every request from those and what it is sent: a wrong
+ * password, an unknown account or an authorization code it did not issue or that was used already
+ * is BAD_AUTHENTICATION; a token for an app the user has not consented to is NEED_PERMISSION with
+ * the scopes to consent to; a token for an account whose sign-in is stale (its password changed
+ * since) is BAD_AUTHENTICATION. A signed-in account is added to the device's AccountManager, as the
+ * service does on a device. The server's web sign-in page ({@link #SIGN_IN_PAGE}, played by the
+ * host with {@link #webSignIn}) redirects with a one-time authorization code, which a sign-in then
+ * carries instead of the password. An account with two-step verification on ({@link #putTwoStep})
+ * answers a right password with NEEDS_2F and the URL of its second step's page, where the user
+ * enters the code from their phone ({@link #secondStep}) and which redirects with an authorization
+ * code the same way. After three wrong passwords in a row, a sign-in of the account needs a
+ * captcha: it is answered CAPTCHA with a challenge (a token and an image of the answer) until it
+ * carries that token and answer.
  */
 public class AccountDataService extends IGoogleAccountDataService.Stub {
     public static final String ACCOUNT_TYPE = "com.google";
