@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Fragment;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +27,8 @@ import com.google.android.gms.auth.firstparty.shared.AccountCredentials;
 import com.google.android.gms.auth.firstparty.shared.AppDescription;
 import com.google.android.gms.stubs.ServiceBroker;
 import com.google.android.gms.stubs.UsageReportingService;
+import com.google.android.gsf.GoogleSettingsContract;
+import com.google.android.gsf.GoogleSettingsProvider;
 import com.google.android.gsf.GservicesProvider;
 import com.google.android.sss.ISecondScreenSetupService;
 import com.google.android.sss.MainService;
@@ -56,18 +60,25 @@ import static org.robolectric.Shadows.shadowOf;
  * <pre>
  *   --account NAME:PASSWORD    an account the sign-in service knows (again: a new password)
  *   --signed-in NAME:PASSWORD  such an account, already signed in on this device
+ *   --two-step NAME:PASSWORD:CODE  such an account with two-step verification on, its user's
+ *                              phone showing CODE
  *   --create                   start instead as CreateAccountActivity, which offers a new account
  *   --first-run                start as the setup wizard does, which goes on to the terms,
  *                              location and usage reporting choices
  *   --second-screen            offer setting up on another device: the second-screen app is
  *                              installed, enabled in Gservices, and the device is on Wi-Fi
+ *   --web                      sign in and create accounts on the server's web page: its URL is
+ *                              set in Gservices
  *   --update NAME              start instead as the authenticator's update-credentials request
  *   --token NAME SERVICE       start instead as an app asking for a token (GetTokenActivity)
  * </pre>
  * Input, one argument each: {@code #N} picks the Nth item shown, {@code #TEXT} the item reading
  * TEXT, {@code back} presses back, {@code phone} is the other device entering the code shown,
- * {@code phone:NAME:PASSWORD} signing in there, anything else is typed and entered. Each screen's text is
- * printed and saved as target/screen-N.png.
+ * {@code phone:NAME:PASSWORD} signing in there, {@code page:NAME:PASSWORD} signing in on the web
+ * page shown (or creating the account on a sign-up page), {@code page:CODE} entering the code from
+ * the phone on the second step's web page, {@code captcha} types what the captcha image shows (the
+ * start prints it, as the user reads it off the screen), anything else is typed and entered. Each
+ * screen's text is printed and saved as target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +95,8 @@ public class Start {
     private static final String SSS = "com.google.android.sss";
     /** The second-screen setup service, once offered. */
     private MainService secondScreen;
+    /** The Gservices values, once one is set. */
+    private GservicesProvider gservices;
     /** The result of the activity that ended the program. */
     int resultCode;
     Intent resultData;
@@ -100,6 +113,7 @@ public class Start {
         Host.bind(GoogleAccountDataServiceClient.serviceIntent(), service);
         Host.bindBroker("com.google.android.gms.usagereporting.service.START",
                 new ServiceBroker(usageReporting));
+        Robolectric.setupContentProvider(GoogleSettingsProvider.class, GoogleSettingsContract.AUTHORITY);
     }
 
     @Test
@@ -118,10 +132,16 @@ public class Start {
             } else if (option.equals("--second-screen")) {
                 offerSecondScreen();
                 continue;
+            } else if (option.equals("--web")) {
+                gservices().put("androidtv:web_auth_login_url", AccountDataService.SIGN_IN_PAGE);
+                continue;
             }
             String value = args[++i];
             if (option.equals("--account")) {
                 service.putAccount(value.split(":", 2)[0], value.split(":", 2)[1]);
+            } else if (option.equals("--two-step")) {
+                String[] account = value.split(":", 3);
+                service.putAccount(account[0], account[1]).putTwoStep(account[0], account[2]);
             } else if (option.equals("--signed-in")) {
                 signIn(value.split(":", 2)[0], value.split(":", 2)[1]);
             } else if (option.equals("--update")) {
@@ -147,6 +167,11 @@ public class Start {
         for (Account account : AccountManager.get(RuntimeEnvironment.getApplication()).getAccounts()) {
             System.out.println("account on the device: " + account.name);
         }
+        String optIn = GoogleSettingsContract.Partner.getString(
+                RuntimeEnvironment.getApplication().getContentResolver(), "network_location_opt_in", null);
+        if (optIn != null) {
+            System.out.println("partner setting network_location_opt_in: " + optIn);
+        }
     }
 
     /** Prints and saves the screen when it shows something new. */
@@ -160,6 +185,10 @@ public class Start {
         List<View> items = items(top());
         for (int n = 0; n < items.size(); n++) {
             System.out.println("#" + (n + 1) + " " + ((TextView) items.get(n)).getText());
+        }
+        View captcha = top().getWindow().getDecorView().findViewById(R.id.wizard_captcha);
+        if (captcha != null && captcha.isShown()) {
+            System.out.println("the image shows " + service.captchaShown());
         }
     }
 
@@ -181,11 +210,18 @@ public class Start {
         sss.applicationInfo = new ApplicationInfo();
         sss.applicationInfo.packageName = SSS;
         shadowOf(app.getPackageManager()).installPackage(sss);
-        Robolectric.setupContentProvider(GservicesProvider.class, "com.google.android.gsf.gservices")
-                .put("androidtv:second_screen_setup", "true");
+        gservices().put("androidtv:second_screen_setup", "true");
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** The Gservices provider, registered as the device has it. */
+    GservicesProvider gservices() {
+        if (gservices == null) {
+            gservices = Robolectric.setupContentProvider(GservicesProvider.class, "com.google.android.gsf.gservices");
+        }
+        return gservices;
     }
 
     /** What an account authenticator starts to update an account's credentials. */
@@ -236,6 +272,8 @@ public class Start {
         } else if (input.startsWith("phone:")) {
             String[] credentials = input.split(":", 3);
             secondScreen.secondScreenSignIn(credentials[1], credentials[2]);
+        } else if (input.startsWith("page:")) {
+            page(input.split(":", 3));
         } else if (input.startsWith("#")) {
             pick(input.substring(1)).performClick();
         } else {
@@ -243,10 +281,27 @@ public class Start {
             if (edit == null) {
                 throw new IllegalStateException("no text to type into on this screen");
             }
-            edit.setText(input);
+            edit.setText(input.equals("captcha") ? service.captchaShown() : input);
             edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
         }
         settle();
+    }
+
+    /**
+     * Plays the web page on screen, which Robolectric does not load: the user signs in on it or
+     * enters the code from their phone, and the page redirects with the server's result as a web
+     * view would, through its client.
+     */
+    private void page(String[] input) {
+        Fragment page = top().getFragmentManager().findFragmentById(android.R.id.content);
+        WebView webView = (WebView) page.getView().findViewById(R.id.web_view);
+        String redirect = input.length == 2 ? service.secondStep(webView.getUrl(), input[1])
+                : service.webSignIn(input[1], input[2], page.getArguments().getBoolean("isSignUp"));
+        if (redirect == null) {
+            System.out.println("the page refuses");
+        } else {
+            shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, redirect);
+        }
     }
 
     private View pick(String item) {

@@ -12,8 +12,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 
+import com.google.android.gms.auth.firstparty.dataservice.AccountDataService;
 import com.google.android.gms.auth.firstparty.delegate.TokenWorkflowRequest;
 import com.google.android.gms.auth.firstparty.shared.Status;
+import com.google.android.gsf.GoogleSettingsContract;
 
 import host.Host;
 
@@ -73,6 +75,66 @@ public class AccountSetupJobsTest {
     }
 
     @Test
+    public void webSignInEndsWithTheCodeThePageRedirectsWith() throws Exception {
+        start.gservices().put("androidtv:web_auth_login_url", AccountDataService.SIGN_IN_PAGE);
+        launchAddAccount();
+        input("#Sign in", "page:jane@gmail.com:secret123");
+
+        assertEquals(Activity.RESULT_OK, start.resultCode);
+        assertEquals("jane@gmail.com", accounts()[0].name);
+    }
+
+    @Test
+    public void webAccountCreationAcceptsTheTermsOnThePage() throws Exception {
+        start.gservices().put("androidtv:web_auth_login_url", AccountDataService.SIGN_IN_PAGE);
+        start.launch(new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class)
+                .putExtra("firstRun", true));
+        input("#Create a new account", "page:ann.lee@gmail.com:Pass-word1");
+
+        assertTrue(Host.text(start.top()).startsWith("Location"));
+        assertEquals("ann.lee@gmail.com", accounts()[0].name);
+    }
+
+    @Test
+    public void twoStepSignInFinishesWithTheCodeFromThePhoneOnTheWebPage() throws Exception {
+        start.service.putAccount("jane@gmail.com", "secret123").putTwoStep("jane@gmail.com", "424242");
+        start.launch(new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class));
+        input("#Sign in", "jane", "secret123", "#Continue", "page:424242");
+
+        assertEquals(Activity.RESULT_OK, start.resultCode);
+        assertEquals("jane@gmail.com", accounts()[0].name);
+    }
+
+    /** Three wrong passwords in a row, then the right one, which the server answers with a captcha. */
+    private void signInAfterThreeWrongPasswords() throws Exception {
+        launchAddAccount();
+        input("#Sign in", "jane", "wrong", "#Try again", "jane", "wrong", "#Try again", "jane", "wrong",
+                "#Try again", "jane", "secret123");
+        assertTrue(Host.text(start.top()).startsWith("Type the characters"));
+    }
+
+    @Test
+    public void afterThreeWrongPasswordsTheSignInNeedsTheCaptchaSolved() throws Exception {
+        signInAfterThreeWrongPasswords();
+        input(start.service.captchaShown());
+
+        assertEquals(Activity.RESULT_OK, start.resultCode);
+        assertEquals("jane@gmail.com", accounts()[0].name);
+    }
+
+    @Test
+    public void aWrongCaptchaAnswerGetsANewCaptcha() throws Exception {
+        signInAfterThreeWrongPasswords();
+        String shown = start.service.captchaShown();
+        input("wrong");
+
+        assertTrue(Host.text(start.top()).startsWith("Type the characters"));
+        assertEquals(0, accounts().length);
+        input(shown);
+        assertEquals(0, accounts().length);
+    }
+
+    @Test
     public void createAccountHandsOverAndCreatesANewAccount() throws Exception {
         start.launch(new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity.class));
         assertTrue(start.top() instanceof CreateOrAddAccountActivity);
@@ -84,12 +146,16 @@ public class AccountSetupJobsTest {
         assertEquals("ann.lee@gmail.com", accounts()[0].name);
     }
 
-    @Test
-    public void firstRunGoesOnToTheTermsAndTheLocationAndUsageChoices() throws Exception {
+    private void signInOnFirstRun() throws Exception {
         start.service.putAccount("jane@gmail.com", "secret123");
         start.launch(new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class)
                 .putExtra("firstRun", true));
         input("#Sign in", "jane", "secret123");
+    }
+
+    @Test
+    public void firstRunGoesOnToTheTermsAndTheLocationAndUsageChoices() throws Exception {
+        signInOnFirstRun();
         assertTrue(Host.text(start.top()).startsWith("Terms"));
 
         input("#Accept", "#No", "#No");
@@ -97,6 +163,15 @@ public class AccountSetupJobsTest {
         assertEquals(Activity.RESULT_OK, start.resultCode);
         assertEquals(Settings.Secure.LOCATION_MODE_OFF, Settings.Secure.getInt(
                 RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.LOCATION_MODE));
+    }
+
+    @Test
+    public void theLocationOptInIsStoredInThePartnerSettings() throws Exception {
+        signInOnFirstRun();
+        input("#Accept", "#Yes", "#No");
+
+        assertEquals("1", GoogleSettingsContract.Partner.getString(
+                RuntimeEnvironment.getApplication().getContentResolver(), "network_location_opt_in", null));
     }
 
     @Test
