@@ -151,12 +151,18 @@ public final class GoogleApiClient {
     }
 
     public void disconnect() {
+        List<a.a_2<?, ?>> calls;
         synchronized (this) {
             state = DISCONNECTED;
             connectionResult = null;
+            calls = new ArrayList<a.a_2<?, ?>>(queued);
+            queued.clear();
         }
         for (Api.a client : clients.values()) {
             client.disconnect();
+        }
+        for (a.a_2<?, ?> call : calls) {
+            call.fail(Status.TQ);
         }
     }
 

@@ -197,6 +197,16 @@ public class GoogleApiClientTest {
     }
 
     @Test
+    public void callQueuedWhileConnectingFailsWhenDisconnected() {
+        registerBroker(new EchoService());
+        GoogleApiClient apiClient = client();
+        apiClient.connect();
+        PendingResult<EchoResult> result = apiClient.a(new EchoCall());
+        apiClient.disconnect();
+        assertEquals(8, result.await(1, TimeUnit.SECONDS).getStatus().getStatusCode());
+    }
+
+    @Test
     public void serviceOfAnotherInterfaceFailsTheConnection() {
         Binder other = new Binder();
         other.attachInterface(null, "test.IOtherService");
