@@ -254,8 +254,11 @@ public class CopresenceClient {
      */
     public void sendDebugPoke(b<Copresence.a> resultHolder, CopresenceDebugPokeRequest copresenceDebugPokeRequest) throws RemoteException {
         this.serviceManager.dY();
-        if (this.accountName != null) {
-            getCopresenceService().a(this.accountName, copresenceDebugPokeRequest, CallbackAdapter.forDebug(resultHolder));
+        ns service = getCopresenceService();
+        if (service == null) {
+            resultHolder.f(new DebugResult(new Status(13), null));
+        } else if (this.accountName != null) {
+            service.a(this.accountName, copresenceDebugPokeRequest, CallbackAdapter.forDebug(resultHolder));
         } else {
             resultHolder.f(new DebugResult(new Status(5), null));
         }
