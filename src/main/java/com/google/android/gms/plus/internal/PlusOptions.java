@@ -92,7 +92,7 @@ public class PlusOptions implements SafeParcelable {
 
     @Override
     public int hashCode() {
-        return s.hashCode(Integer.valueOf(this.mVersionCode), this.accountName, this.requestedScopes, this.visibleActivities, this.requiredFeatures, this.packageNameForAuth, this.callingPackageName, this.applicationName, this.extraString, this.extras);
+        return s.hashCode(Integer.valueOf(this.mVersionCode), this.accountName, Integer.valueOf(Arrays.hashCode(this.requestedScopes)), Integer.valueOf(Arrays.hashCode(this.visibleActivities)), Integer.valueOf(Arrays.hashCode(this.requiredFeatures)), this.packageNameForAuth, this.callingPackageName, this.applicationName, this.extraString, this.extras);
     }
 
     /**
