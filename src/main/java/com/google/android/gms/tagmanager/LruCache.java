@@ -21,6 +21,10 @@ class LruCache<K, V> implements l<K, V> {
         if (key == null || value == null) {
             throw new NullPointerException("key == null || value == null");
         }
+        V previous = this.map.remove(key);
+        if (previous != null) {
+            this.currentSize -= this.sizer.sizeOf(key, previous);
+        }
         // The new entry is counted before eviction, so it is included in the size limit.
         this.currentSize += this.sizer.sizeOf(key, value);
         // Evict entries until the total size fits again.
