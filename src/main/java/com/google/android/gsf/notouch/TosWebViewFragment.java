@@ -77,80 +77,78 @@ public class TosWebViewFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle icicle) {
         final View content = inflater.inflate(R.layout.fragment_tos, null);
-        // The WebView, source URL and error view are set up only on a fresh creation, not when
+        // The WebView, source URL and error view are set up on every creation, including when
         // state is restored.
-        if (icicle == null) {
-            this.mWebView = (WebView) content.findViewById(R.id.web_view);
-            CookieSyncManager.createInstance(this.getActivity());
-            this.mWebView.setWebViewClient(new MyWebViewClient());
-            this.mWebView.setWebChromeClient(new MyChromeClient());
-            final WebSettings webSettings = this.mWebView.getSettings();
-            webSettings.setNeedInitialFocus(true);
-            webSettings.setJavaScriptEnabled(true);
-            webSettings.setSupportMultipleWindows(false);
-            webSettings.setSaveFormData(false);
-            webSettings.setSavePassword(false);
-            webSettings.setAllowFileAccess(false);
-            webSettings.setDatabaseEnabled(false);
-            webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
-            webSettings.setLoadsImagesAutomatically(true);
-            webSettings.setLightTouchEnabled(false);
-            webSettings.setNeedInitialFocus(false);
-            webSettings.setUseWideViewPort(true);
-            webSettings.setSupportZoom(false);
-            this.mWebView.setMapTrackballToArrowKeys(false);
-            this.mWebView.setOnKeyListener(new View.OnKeyListener() {
-                @Override
-                public boolean onKey(final View v, final int keyCode, final KeyEvent event) {
-                    // Back key (4) on release (1): step back through WebView history first, then
-                    // page up if scrolled down; otherwise the event is left unconsumed.
-                    if (keyCode == 4 && event.getAction() ==
-                            1 && TosWebViewFragment.this.mWebView != null) {
-                        if (TosWebViewFragment.this.mWebView.canGoBack()) {
-                            TosWebViewFragment.this.mWebView.goBack();
-                            return true;
-                        }
-                        if (TosWebViewFragment.this.mWebView.getScrollY() > 0) {
-                            TosWebViewFragment.this.mWebView.pageUp(true);
-                            return true;
-                        }
+        this.mWebView = (WebView) content.findViewById(R.id.web_view);
+        CookieSyncManager.createInstance(this.getActivity());
+        this.mWebView.setWebViewClient(new MyWebViewClient());
+        this.mWebView.setWebChromeClient(new MyChromeClient());
+        final WebSettings webSettings = this.mWebView.getSettings();
+        webSettings.setNeedInitialFocus(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setSupportMultipleWindows(false);
+        webSettings.setSaveFormData(false);
+        webSettings.setSavePassword(false);
+        webSettings.setAllowFileAccess(false);
+        webSettings.setDatabaseEnabled(false);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
+        webSettings.setLoadsImagesAutomatically(true);
+        webSettings.setLightTouchEnabled(false);
+        webSettings.setNeedInitialFocus(false);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setSupportZoom(false);
+        this.mWebView.setMapTrackballToArrowKeys(false);
+        this.mWebView.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(final View v, final int keyCode, final KeyEvent event) {
+                // Back key (4) on release (1): step back through WebView history first, then
+                // page up if scrolled down; otherwise the event is left unconsumed.
+                if (keyCode == 4 && event.getAction() ==
+                        1 && TosWebViewFragment.this.mWebView != null) {
+                    if (TosWebViewFragment.this.mWebView.canGoBack()) {
+                        TosWebViewFragment.this.mWebView.goBack();
+                        return true;
                     }
-                    return false;
-                }
-            });
-            // -1 marks a missing argument, which falls through to the exception below.
-            int show=getArguments().getInt("show", -1);
-            switch (show) {
-                case 3: {
-                    // A secure setting can override the default URL; its placeholders are expanded
-                    // by substituteArguments.
-                    final String url = Settings.Secure.getString(this.getActivity().getContentResolver(), "canvas_tos_url");
-                    if (url == null) {
-                        this.mSource = this.substituteGoogleURLArguments("http://www.google.com/intl/%s/policies/terms/");
-                    } else {
-                        this.mSource = this.substituteArguments(url);
+                    if (TosWebViewFragment.this.mWebView.getScrollY() > 0) {
+                        TosWebViewFragment.this.mWebView.pageUp(true);
+                        return true;
                     }
-                    break;
                 }
-                case 4: {
-                    final String url = Settings.Secure.getString(this.getActivity().getContentResolver(), "canvas_privacy_url");
-                    if (url == null) {
-                        this.mSource = this.substituteGoogleURLArguments("http://www.google.com/intl/%s/policies/privacy/");
-                    } else {
-                        this.mSource = this.substituteArguments(url);
-                    }
-                    break;
-                }
-                case 5: {
-                    this.mSource = this.substitutePlayURLArguments("https://play.google.com/intl/%s/about/play-terms.html");
-                    break;
-                }
-                default: {
-                    throw new IllegalArgumentException("TosWebViewFragment requires a SHOW argument");
-                }
+                return false;
             }
-            this.mErrorView = (TextView) content.findViewById(R.id.txt_error);
+        });
+        // -1 marks a missing argument, which falls through to the exception below.
+        int show=getArguments().getInt("show", -1);
+        switch (show) {
+            case 3: {
+                // A secure setting can override the default URL; its placeholders are expanded
+                // by substituteArguments.
+                final String url = Settings.Secure.getString(this.getActivity().getContentResolver(), "canvas_tos_url");
+                if (url == null) {
+                    this.mSource = this.substituteGoogleURLArguments("https://www.google.com/intl/%s/policies/terms/");
+                } else {
+                    this.mSource = this.substituteArguments(url);
+                }
+                break;
+            }
+            case 4: {
+                final String url = Settings.Secure.getString(this.getActivity().getContentResolver(), "canvas_privacy_url");
+                if (url == null) {
+                    this.mSource = this.substituteGoogleURLArguments("https://www.google.com/intl/%s/policies/privacy/");
+                } else {
+                    this.mSource = this.substituteArguments(url);
+                }
+                break;
+            }
+            case 5: {
+                this.mSource = this.substitutePlayURLArguments("https://play.google.com/intl/%s/about/play-terms.html");
+                break;
+            }
+            default: {
+                throw new IllegalArgumentException("TosWebViewFragment requires a SHOW argument");
+            }
         }
+        this.mErrorView = (TextView) content.findViewById(R.id.txt_error);
         return content;
     }
 
