@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.Rect;
-import android.graphics.Region;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -338,11 +337,11 @@ public class CursorWebView extends WebView {
     @Override
     public void onDraw(Canvas c) {
         super.onDraw(c);
-        // The clip is widened by mDrawMargin and replaced, so the cursor can be drawn outside the
-        // view bounds.
+        // The clip bounds are widened by mDrawMargin and intersected with the current clip, so the
+        // cursor is drawn only where the existing clip allows.
         c.getClipBounds(mRect);
         mRect.inset(-mDrawMargin, -mDrawMargin);
-        c.clipRect(mRect, Region.Op.REPLACE);
+        c.clipRect(mRect);
         if (mActive) {
             PointF p = mSpaceTracker.getCurrentPixelPosition();
             // Tracker positions are relative to the widened clip's corner. Adding mTouchSize gives

@@ -62,6 +62,9 @@ public class CursorWebViewTest {
 
     @Before
     public void setUp() {
+        // a canvas keeps to the app's target SDK, as the device sets it when the app starts
+        ReflectionHelpers.callStaticMethod(Canvas.class, "setCompatibilityVersion",
+                ReflectionHelpers.ClassParameter.from(int.class, 34));
         WidgetsExample.addTrackpad();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         mWeb = new SizedCursorWebView(activity);
