@@ -459,9 +459,9 @@ public class InlineKeyboard extends RelativeLayout {
                 if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (mCurrentFlipperMode) {
                         case MODE_ALPHABET:
-                            return mAlphabetKeys.getKeyAt(0).requestFocus();
+                            return mAlphabetKeys.getKeyAt(0) != null && mAlphabetKeys.getKeyAt(0).requestFocus();
                         case MODE_NUMBERS:
-                            return mNumberKeys.getKeyAt(0).requestFocus();
+                            return mNumberKeys.getKeyAt(0) != null && mNumberKeys.getKeyAt(0).requestFocus();
                         default:
                             break;
                     }
@@ -563,6 +563,9 @@ public class InlineKeyboard extends RelativeLayout {
                 keyButton.setTextColor(mKeyButtonTextColor);
             }
             holder.addKey(keyButton);
+        }
+        if (holder.getKeyAt(0) == null) {
+            return;
         }
         // DPAD_LEFT on the first key wraps focus to the right-most button.
         holder.getKeyAt(0).setOnKeyListener(new OnKeyListener() {

@@ -134,4 +134,14 @@ public class InlineKeyboardTest {
         assertEquals(View.GONE, mKeyboard.findViewById(R.id.mode_toggle).getVisibility());
         assertFalse(mKeyboard.findViewById(R.id.mode_toggle).isEnabled());
     }
+
+    @Test
+    public void aWhitelistThatKeepsNoKeyLeavesAnEmptyRow() {
+        mKeyboard.setMode(1, "123");
+        assertEquals(0, ((InlineKeyboard.NavLinearLayout) mKeyboard.findViewById(R.id.alphabet_holder))
+                .getKeysHolder().getChildCount());
+        View done = mKeyboard.findViewById(R.id.done);
+        done.requestFocus();
+        assertFalse(done.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)));
+    }
 }
