@@ -422,9 +422,10 @@ public class PlaybackControlsView extends AbsControlsView
                 e2.getDevice().getMotionRange(MotionEvent.AXIS_X);
         final float res = xRange.getResolution();
 
-        final float xVel = Math.abs(velocityX) / res;
+        final float xRes = res > 0.0f ? res : 6.3f;
+        final float xVel = Math.abs(velocityX) / xRes;
 
-        final float newX = Math.abs(e2.getX() - e1.getX()) / res;
+        final float newX = Math.abs(e2.getX() - e1.getX()) / xRes;
 
         // A fling counts only when both its speed and its distance exceed 10 resolution units. Its
         // sign then picks next or previous.
