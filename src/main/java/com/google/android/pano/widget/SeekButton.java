@@ -554,10 +554,12 @@ public class SeekButton extends View {
             height = desiredHeight;
             break;
         }
-        // The icon is rescaled to the measured height, keeping its aspect ratio. For example, a 30
-        // px icon in a 60 px view gives scale 2 and doubles both dimensions.
-        if (mIconHeight != height) {
-            float scale = (float)height / (float)mIconHeight;
+        // The icon is rescaled to the measured height minus vertical padding, keeping its aspect
+        // ratio. For example, a 30 px icon in an unpadded 60 px view gives scale 2 and doubles
+        // both dimensions.
+        final int contentHeight = height - getPaddingTop() - getPaddingBottom();
+        if (mIconHeight != contentHeight) {
+            float scale = (float)contentHeight / (float)mIconHeight;
             mIconHeight = (int)(mIconHeight * scale);
             mIconWidth = (int)(mIconWidth * scale);
         }
