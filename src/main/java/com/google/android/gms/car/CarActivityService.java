@@ -1206,8 +1206,8 @@ public abstract class CarActivityService extends Service {
    */
   public void onKeyEventActivity(KeyEvent event) {
     if (this.activity != null) {
-      // KEYCODE_BACK: the down event is ignored and only the up event calls onBackPressed.
-      if (event.getKeyCode() == 4) {
+      // The back key's down event is ignored and only the up event calls onBackPressed.
+      if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
         if (event.getAction() == KeyEvent.ACTION_UP) {
           this.activity.onBackPressed();
         }

@@ -32,7 +32,7 @@ class ResolutionFunction extends aj {
     @Override
     public a D(Map<String, a> map) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) this.mContext.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+        ((WindowManager) this.mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         // For a display 1080 pixels wide and 1920 high this yields "1080x1920"; width always comes
         // first.
         return de.C(new StringBuilder(String.valueOf(displayMetrics.widthPixels)).append("x").append(displayMetrics.heightPixels).toString());

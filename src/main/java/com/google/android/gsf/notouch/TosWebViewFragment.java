@@ -1,6 +1,7 @@
 package com.google.android.gsf.notouch;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -101,10 +102,10 @@ public class TosWebViewFragment extends Fragment {
         this.mWebView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(final View v, final int keyCode, final KeyEvent event) {
-                // Back key (4) on release (1): step back through WebView history first, then
-                // page up if scrolled down; otherwise the event is left unconsumed.
-                if (keyCode == 4 && event.getAction() ==
-                        1 && TosWebViewFragment.this.mWebView != null) {
+                // Back key on release: step back through WebView history first, then page up if
+                // scrolled down; otherwise the event is left unconsumed.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() ==
+                        KeyEvent.ACTION_UP && TosWebViewFragment.this.mWebView != null) {
                     if (TosWebViewFragment.this.mWebView.canGoBack()) {
                         TosWebViewFragment.this.mWebView.goBack();
                         return true;
@@ -231,7 +232,7 @@ public class TosWebViewFragment extends Fragment {
         }
         if (url.contains("%z")) {
             try {
-                final TelephonyManager telephony = (TelephonyManager) this.getActivity().getSystemService("phone");
+                final TelephonyManager telephony = (TelephonyManager) this.getActivity().getSystemService(Context.TELEPHONY_SERVICE);
                 final Configuration config = new Configuration();
                 Settings.System.getConfiguration(this.getActivity().getContentResolver(), config);
                 // The SIM country is used only when a telephony service and an MCC are both

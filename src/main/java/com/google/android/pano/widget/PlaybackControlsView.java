@@ -448,9 +448,9 @@ public class PlaybackControlsView extends AbsControlsView
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Events whose source has this bit go straight to the default handling and are never
+        // Events from a touch navigation source go straight to the default handling and are never
         // turned into seeks.
-        if ((event.getSource() & 0x200000) == 0x200000) {
+        if ((event.getSource() & InputDevice.SOURCE_TOUCH_NAVIGATION) == InputDevice.SOURCE_TOUCH_NAVIGATION) {
             return super.dispatchKeyEvent(event);
         }
 
