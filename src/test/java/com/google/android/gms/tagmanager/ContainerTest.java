@@ -126,8 +126,10 @@ public class ContainerTest {
         cache.put("b", "2");
         cache.get("a");
         cache.put("c", "3");
+        // a new value for a key takes the place of the old one's size
+        cache.put("c", "4");
         assertEquals("1", cache.get("a"));
         assertNull(cache.get("b"));
-        assertEquals("3", cache.get("c"));
+        assertEquals("4", cache.get("c"));
     }
 }
