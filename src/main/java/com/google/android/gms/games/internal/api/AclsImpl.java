@@ -1,9 +1,12 @@
 package com.google.android.gms.games.internal.api;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.GamesClientImpl;
 import com.google.android.gms.games.internal.game.Acls;
 
 public final class AclsImpl implements Acls {
@@ -58,13 +61,35 @@ public final class AclsImpl implements Acls {
 
     @Override
     public PendingResult<Acls.LoadAclResult> loadNotifyAcl(GoogleApiClient client) {
-        return client.a(new AclsImpl$2());
+        return client.a(new LoadNotifyAclCall());
     }
 
     @Override
     public PendingResult<Status> updateNotifyAcl(GoogleApiClient client, String acl) {
-        AclsImpl$3 call = new AclsImpl$3();
-        call.val$acl = acl;
+        UpdateNotifyAclCall call = new UpdateNotifyAclCall();
+        call.acl = acl;
         return client.b(call);
+    }
+
+    static class LoadNotifyAclCall extends AclsImpl.LoadNotifyAclImpl {
+        /**
+         * This call object is the only argument passed.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.j(this);
+        }
+    }
+
+    static class UpdateNotifyAclCall extends AclsImpl.UpdateNotifyAclImpl {
+        String acl;
+
+        /**
+         * The ACL string is forwarded as given, with no null or empty check here.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.o(this, this.acl);
+        }
     }
 }
