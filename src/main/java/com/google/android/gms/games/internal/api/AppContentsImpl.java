@@ -1,10 +1,13 @@
 package com.google.android.gms.games.internal.api;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.appcontent.AppContents;
+import com.google.android.gms.games.internal.GamesClientImpl;
 
 public final class AppContentsImpl implements AppContents {
 
@@ -36,11 +39,27 @@ public final class AppContentsImpl implements AppContents {
     @Override
     public PendingResult<AppContents.LoadAppContentResult> loadAppContent(GoogleApiClient client, int contentType,
             String accountName, String[] contentIds, boolean forceReload) {
-        AppContentsImpl$1 call = new AppContentsImpl$1();
-        call.val$contentType = contentType;
-        call.val$accountName = accountName;
-        call.val$contentIds = contentIds;
-        call.val$forceReload = forceReload;
+        LoadAppContentCall call = new LoadAppContentCall();
+        call.contentType = contentType;
+        call.accountName = accountName;
+        call.contentIds = contentIds;
+        call.forceReload = forceReload;
         return client.a(call);
+    }
+
+    static class LoadAppContentCall extends AppContentsImpl.LoadsImpl {
+        boolean forceReload;
+        int contentType;
+        String accountName;
+        String[] contentIds;
+
+        /**
+         * Arguments go in the order content type, account name, content ids, then forceReload, which
+         * differs from the field declaration order.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.a(this, this.contentType, this.accountName, this.contentIds, this.forceReload);
+        }
     }
 }
