@@ -1,11 +1,14 @@
 package com.google.android.gms.games.internal.api;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.event.Events;
+import com.google.android.gms.games.internal.GamesClientImpl;
 
 public final class EventsImpl implements Events {
 
@@ -54,24 +57,63 @@ public final class EventsImpl implements Events {
     @Override
     public PendingResult<Events.LoadEventsResult> loadByIds(GoogleApiClient client, boolean forceReload,
             String... eventIds) {
-        EventsImpl$1 call = new EventsImpl$1();
-        call.val$forceReload = forceReload;
-        call.val$eventIds = eventIds;
+        LoadByIdsCall call = new LoadByIdsCall();
+        call.forceReload = forceReload;
+        call.eventIds = eventIds;
         return client.a(call);
     }
 
     @Override
     public PendingResult<Events.LoadEventsResult> load(GoogleApiClient client, boolean forceReload) {
-        EventsImpl$2 call = new EventsImpl$2();
-        call.val$forceReload = forceReload;
+        LoadCall call = new LoadCall();
+        call.forceReload = forceReload;
         return client.a(call);
     }
 
     @Override
     public void increment(GoogleApiClient client, String eventId, int count) {
-        EventsImpl$3 call = new EventsImpl$3();
-        call.val$eventId = eventId;
-        call.val$count = count;
+        IncrementCall call = new IncrementCall();
+        call.eventId = eventId;
+        call.count = count;
         client.b(call);
+    }
+
+    static class LoadByIdsCall extends EventsImpl.LoadImpl {
+        boolean forceReload;
+        String[] eventIds;
+
+        /**
+         * forceReload is passed before the event id array, the reverse of the field declaration order.
+         */
+        @Override
+        public void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.a(this, this.forceReload, this.eventIds);
+        }
+    }
+
+    static class LoadCall extends EventsImpl.LoadImpl {
+        boolean forceReload;
+
+        /**
+         * Only forceReload is forwarded along with this call object.
+         */
+        @Override
+        public void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.d(this, this.forceReload);
+        }
+    }
+
+    static class IncrementCall extends EventsImpl.UpdateImpl {
+        int count;
+        String eventId;
+
+        /**
+         * Unlike the other calls, this call object is not passed, and the method declares no
+         * RemoteException.
+         */
+        @Override
+        public void a(GamesClientImpl mgr) {
+            mgr.l(this.eventId, this.count);
+        }
     }
 }
