@@ -1,10 +1,13 @@
 package com.google.android.gms.games.internal.api;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.GamesMetadata;
+import com.google.android.gms.games.internal.GamesClientImpl;
 
 /**
  * Each nested base builds its own failed result. Every one holds only the given status and frees
@@ -13,7 +16,7 @@ import com.google.android.gms.games.GamesMetadata;
 public final class GamesMetadataImpl implements GamesMetadata {
 
     /**
-     * Base for extended-game loads such as GamesMetadataImpl$2 and GamesMetadataImpl$4. Its failed
+     * Base for extended-game loads such as LoadExtendedGameCall and LoadPlayedGamesCall. Its failed
      * result carries the status alone.
      */
     static abstract class LoadExtendedGamesImpl extends Games.BaseGamesApiMethodImpl<GamesMetadata.LoadExtendedGamesResult> {
@@ -38,7 +41,7 @@ public final class GamesMetadataImpl implements GamesMetadata {
     }
 
     /**
-     * Base for game instance loads; GamesMetadataImpl$3 extends it. A failure returns only the
+     * Base for game instance loads; LoadGameInstancesCall extends it. A failure returns only the
      * status.
      */
     static abstract class LoadGameInstancesImpl extends Games.BaseGamesApiMethodImpl<GamesMetadata.LoadGameInstancesResult> {
@@ -63,7 +66,7 @@ public final class GamesMetadataImpl implements GamesMetadata {
     }
 
     /**
-     * Base for search suggestion loads; GamesMetadataImpl$19 extends it. A failure returns only
+     * Base for search suggestion loads; LoadSearchSuggestionsCall extends it. A failure returns only
      * the status.
      */
     static abstract class LoadGameSearchSuggestionsImpl extends Games.BaseGamesApiMethodImpl<GamesMetadata.LoadGameSearchSuggestionsResult> {
@@ -88,7 +91,7 @@ public final class GamesMetadataImpl implements GamesMetadata {
     }
 
     /**
-     * Base for plain game loads; GamesMetadataImpl$1 extends it. A failure returns only the
+     * Base for plain game loads; LoadGameCall extends it. A failure returns only the
      * status.
      */
     static abstract class LoadGamesImpl extends Games.BaseGamesApiMethodImpl<GamesMetadata.LoadGamesResult> {
@@ -114,21 +117,21 @@ public final class GamesMetadataImpl implements GamesMetadata {
 
     @Override
     public PendingResult<GamesMetadata.LoadGamesResult> loadGame(GoogleApiClient client) {
-        return client.a(new GamesMetadataImpl$1());
+        return client.a(new LoadGameCall());
     }
 
     @Override
     public PendingResult<GamesMetadata.LoadExtendedGamesResult> loadGame(GoogleApiClient client, String gameId) {
-        GamesMetadataImpl$2 call = new GamesMetadataImpl$2();
-        call.val$gameId = gameId;
+        LoadExtendedGameCall call = new LoadExtendedGameCall();
+        call.gameId = gameId;
         return client.a(call);
     }
 
     @Override
     public PendingResult<GamesMetadata.LoadGameInstancesResult> loadGameInstances(GoogleApiClient client,
             String gameId) {
-        GamesMetadataImpl$3 call = new GamesMetadataImpl$3();
-        call.val$gameId = gameId;
+        LoadGameInstancesCall call = new LoadGameInstancesCall();
+        call.gameId = gameId;
         return client.a(call);
     }
 
@@ -136,35 +139,35 @@ public final class GamesMetadataImpl implements GamesMetadata {
     public PendingResult<GamesMetadata.LoadExtendedGamesResult> loadPlayedGames(GoogleApiClient client,
             String playerId, int maxResults, boolean nextPage, boolean forceReload) {
         if (playerId == null && !nextPage) {
-            GamesMetadataImpl$4 call = new GamesMetadataImpl$4();
-            call.val$maxResults = maxResults;
-            call.val$forceReload = forceReload;
+            LoadPlayedGamesCall call = new LoadPlayedGamesCall();
+            call.maxResults = maxResults;
+            call.forceReload = forceReload;
             return client.a(call);
         } else if (playerId == null) {
-            GamesMetadataImpl$5 call = new GamesMetadataImpl$5();
-            call.val$maxResults = maxResults;
+            LoadMorePlayedGamesCall call = new LoadMorePlayedGamesCall();
+            call.maxResults = maxResults;
             return client.a(call);
         } else if (!nextPage) {
-            GamesMetadataImpl$6 call = new GamesMetadataImpl$6();
-            call.val$playerId = playerId;
-            call.val$maxResults = maxResults;
-            call.val$forceReload = forceReload;
+            LoadPlayedGamesOfPlayerCall call = new LoadPlayedGamesOfPlayerCall();
+            call.playerId = playerId;
+            call.maxResults = maxResults;
+            call.forceReload = forceReload;
             return client.a(call);
         }
-        GamesMetadataImpl$7 call = new GamesMetadataImpl$7();
-        call.val$playerId = playerId;
-        call.val$maxResults = maxResults;
+        LoadMorePlayedGamesOfPlayerCall call = new LoadMorePlayedGamesOfPlayerCall();
+        call.playerId = playerId;
+        call.maxResults = maxResults;
         return client.a(call);
     }
 
     @Override
     public PendingResult<GamesMetadata.LoadExtendedGamesResult> loadGames(GoogleApiClient client, int maxResults,
             int pageSize, boolean includeHidden, boolean forceReload) {
-        GamesMetadataImpl$8 call = new GamesMetadataImpl$8();
-        call.val$maxResults = maxResults;
-        call.val$pageSize = pageSize;
-        call.val$includeHidden = includeHidden;
-        call.val$forceReload = forceReload;
+        LoadGamesCall call = new LoadGamesCall();
+        call.maxResults = maxResults;
+        call.pageSize = pageSize;
+        call.includeHidden = includeHidden;
+        call.forceReload = forceReload;
         return client.a(call);
     }
 
@@ -173,30 +176,30 @@ public final class GamesMetadataImpl implements GamesMetadata {
             String playerId, boolean owned, int maxResults, boolean nextPage, boolean forceReload,
             boolean includeHidden) {
         if (!owned && !nextPage) {
-            GamesMetadataImpl$9 call = new GamesMetadataImpl$9();
-            call.val$playerId = playerId;
-            call.val$maxResults = maxResults;
-            call.val$includeHidden = includeHidden;
-            call.val$forceReload = forceReload;
+            LoadPlayerGamesCall call = new LoadPlayerGamesCall();
+            call.playerId = playerId;
+            call.maxResults = maxResults;
+            call.includeHidden = includeHidden;
+            call.forceReload = forceReload;
             return client.a(call);
         } else if (!owned) {
-            GamesMetadataImpl$10 call = new GamesMetadataImpl$10();
-            call.val$playerId = playerId;
-            call.val$maxResults = maxResults;
-            call.val$includeHidden = includeHidden;
+            LoadMorePlayerGamesCall call = new LoadMorePlayerGamesCall();
+            call.playerId = playerId;
+            call.maxResults = maxResults;
+            call.includeHidden = includeHidden;
             return client.a(call);
         } else if (!nextPage) {
-            GamesMetadataImpl$15 call = new GamesMetadataImpl$15();
-            call.val$playerId = playerId;
-            call.val$maxResults = maxResults;
-            call.val$includeHidden = includeHidden;
-            call.val$forceReload = forceReload;
+            LoadOwnedPlayerGamesCall call = new LoadOwnedPlayerGamesCall();
+            call.playerId = playerId;
+            call.maxResults = maxResults;
+            call.includeHidden = includeHidden;
+            call.forceReload = forceReload;
             return client.a(call);
         }
-        GamesMetadataImpl$16 call = new GamesMetadataImpl$16();
-        call.val$playerId = playerId;
-        call.val$maxResults = maxResults;
-        call.val$includeHidden = includeHidden;
+        LoadMoreOwnedPlayerGamesCall call = new LoadMoreOwnedPlayerGamesCall();
+        call.playerId = playerId;
+        call.maxResults = maxResults;
+        call.includeHidden = includeHidden;
         return client.a(call);
     }
 
@@ -204,15 +207,15 @@ public final class GamesMetadataImpl implements GamesMetadata {
     public PendingResult<GamesMetadata.LoadExtendedGamesResult> loadRecommendedGames(GoogleApiClient client,
             String playerId, int maxResults, boolean nextPage, boolean forceReload) {
         if (!nextPage) {
-            GamesMetadataImpl$11 call = new GamesMetadataImpl$11();
-            call.val$playerId = playerId;
-            call.val$maxResults = maxResults;
-            call.val$forceReload = forceReload;
+            LoadRecommendedGamesCall call = new LoadRecommendedGamesCall();
+            call.playerId = playerId;
+            call.maxResults = maxResults;
+            call.forceReload = forceReload;
             return client.a(call);
         }
-        GamesMetadataImpl$12 call = new GamesMetadataImpl$12();
-        call.val$playerId = playerId;
-        call.val$maxResults = maxResults;
+        LoadMoreRecommendedGamesCall call = new LoadMoreRecommendedGamesCall();
+        call.playerId = playerId;
+        call.maxResults = maxResults;
         return client.a(call);
     }
 
@@ -220,15 +223,15 @@ public final class GamesMetadataImpl implements GamesMetadata {
     public PendingResult<GamesMetadata.LoadExtendedGamesResult> loadInvitableGames(GoogleApiClient client,
             String playerId, int maxResults, boolean nextPage, boolean forceReload) {
         if (!nextPage) {
-            GamesMetadataImpl$13 call = new GamesMetadataImpl$13();
-            call.val$playerId = playerId;
-            call.val$maxResults = maxResults;
-            call.val$forceReload = forceReload;
+            LoadInvitableGamesCall call = new LoadInvitableGamesCall();
+            call.playerId = playerId;
+            call.maxResults = maxResults;
+            call.forceReload = forceReload;
             return client.a(call);
         }
-        GamesMetadataImpl$14 call = new GamesMetadataImpl$14();
-        call.val$playerId = playerId;
-        call.val$maxResults = maxResults;
+        LoadMoreInvitableGamesCall call = new LoadMoreInvitableGamesCall();
+        call.playerId = playerId;
+        call.maxResults = maxResults;
         return client.a(call);
     }
 
@@ -236,23 +239,287 @@ public final class GamesMetadataImpl implements GamesMetadata {
     public PendingResult<GamesMetadata.LoadExtendedGamesResult> searchGames(GoogleApiClient client, String query,
             int maxResults, boolean nextPage, boolean forceReload) {
         if (!nextPage) {
-            GamesMetadataImpl$17 call = new GamesMetadataImpl$17();
-            call.val$searchQuery = query;
-            call.val$maxResults = maxResults;
-            call.val$forceReload = forceReload;
+            SearchGamesCall call = new SearchGamesCall();
+            call.searchQuery = query;
+            call.maxResults = maxResults;
+            call.forceReload = forceReload;
             return client.a(call);
         }
-        GamesMetadataImpl$18 call = new GamesMetadataImpl$18();
-        call.val$searchQuery = query;
-        call.val$maxResults = maxResults;
+        SearchMoreGamesCall call = new SearchMoreGamesCall();
+        call.searchQuery = query;
+        call.maxResults = maxResults;
         return client.a(call);
     }
 
     @Override
     public PendingResult<GamesMetadata.LoadGameSearchSuggestionsResult> loadSearchSuggestions(GoogleApiClient client,
             String query) {
-        GamesMetadataImpl$19 call = new GamesMetadataImpl$19();
-        call.val$searchQuery = query;
+        LoadSearchSuggestionsCall call = new LoadSearchSuggestionsCall();
+        call.searchQuery = query;
         return client.a(call);
+    }
+
+    static class LoadGameCall extends GamesMetadataImpl.LoadGamesImpl {
+        /**
+         * This call object is the only argument passed.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.h(this);
+        }
+    }
+
+    static class LoadExtendedGameCall extends GamesMetadataImpl.LoadExtendedGamesImpl {
+        String gameId;
+
+        /**
+         * Only the game id is forwarded, along with this call object.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.j(this, this.gameId);
+        }
+    }
+
+    static class LoadGameInstancesCall extends GamesMetadataImpl.LoadGameInstancesImpl {
+        String gameId;
+
+        /**
+         * Only the game id is forwarded, with this call object first.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.k(this, this.gameId);
+        }
+    }
+
+    static class LoadPlayedGamesCall extends GamesMetadataImpl.LoadExtendedGamesImpl {
+        int maxResults;
+        boolean forceReload;
+
+        /**
+         * Null stands in the player id position, and the flags are false, then forceReload. Compare
+         * LoadPlayedGamesOfPlayerCall.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.b(this, null, this.maxResults, false, this.forceReload);
+        }
+    }
+
+    static class LoadMorePlayedGamesCall extends GamesMetadataImpl.LoadExtendedGamesImpl {
+        int maxResults;
+
+        /**
+         * Null stands in the player id position, with the flags fixed at true, false.
+         * LoadMorePlayedGamesOfPlayerCall passes a player id instead.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.b(this, null, this.maxResults, true, false);
+        }
+    }
+
+    static class LoadPlayedGamesOfPlayerCall extends GamesMetadataImpl.LoadExtendedGamesImpl {
+        int maxResults;
+        boolean forceReload;
+        String playerId;
+
+        /**
+         * Same shape as LoadPlayedGamesCall, but with a player id instead of null.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.b(this, this.playerId, this.maxResults, false, this.forceReload);
+        }
+    }
+
+    static class LoadMorePlayedGamesOfPlayerCall extends GamesMetadataImpl.LoadExtendedGamesImpl {
+        int maxResults;
+        String playerId;
+
+        /**
+         * Same shape as LoadMorePlayedGamesCall, with a player id in place of null.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.b(this, this.playerId, this.maxResults, true, false);
+        }
+    }
+
+    static class LoadGamesCall extends GamesMetadataImpl.LoadExtendedGamesImpl {
+        int maxResults;
+        int pageSize;
+        boolean includeHidden;
+        boolean forceReload;
+
+        /**
+         * Arguments follow the field declaration order: maxResults, pageSize, includeHidden,
+         * forceReload. No player id is passed.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.a(this, this.maxResults, this.pageSize, this.includeHidden, this.forceReload);
+        }
+    }
+
+    static class LoadPlayerGamesCall extends GamesMetadataImpl.LoadExtendedGamesImpl {
+        String playerId;
+        int maxResults;
+        boolean includeHidden;
+        boolean forceReload;
+
+        /**
+         * The flags are false, false, forceReload, then includeHidden. LoadOwnedPlayerGamesCall differs
+         * only in having true as the first flag.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.a(this, this.playerId, this.maxResults, false, false, this.forceReload, this.includeHidden);
+        }
+    }
+
+    static class LoadMorePlayerGamesCall extends GamesMetadataImpl.LoadExtendedGamesImpl {
+        String playerId;
+        int maxResults;
+        boolean includeHidden;
+
+        /**
+         * The flags are fixed as false, true, false. Compare LoadPlayerGamesCall, which passes false,
+         * false, forceReload in those positions.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.a(this, this.playerId, this.maxResults, false, true, false, this.includeHidden);
+        }
+    }
+
+    static class LoadRecommendedGamesCall extends GamesMetadataImpl.LoadExtendedGamesImpl {
+        int maxResults;
+        boolean forceReload;
+        String playerId;
+
+        /**
+         * The first flag is false and forceReload follows it. LoadMoreRecommendedGamesCall instead fixes this
+         * pair as true, false.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.c(this, this.playerId, this.maxResults, false, this.forceReload);
+        }
+    }
+
+    static class LoadMoreRecommendedGamesCall extends GamesMetadataImpl.LoadExtendedGamesImpl {
+        int maxResults;
+        String playerId;
+
+        /**
+         * The flag pair is fixed at true, false, where LoadRecommendedGamesCall passes false and
+         * forceReload.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.c(this, this.playerId, this.maxResults, true, false);
+        }
+    }
+
+    static class LoadInvitableGamesCall extends GamesMetadataImpl.LoadExtendedGamesImpl {
+        int maxResults;
+        boolean forceReload;
+        String playerId;
+
+        /**
+         * The first flag is false with forceReload after it. LoadMoreInvitableGamesCall fixes this pair as
+         * true, false.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.d(this, this.playerId, this.maxResults, false, this.forceReload);
+        }
+    }
+
+    static class LoadMoreInvitableGamesCall extends GamesMetadataImpl.LoadExtendedGamesImpl {
+        int maxResults;
+        String playerId;
+
+        /**
+         * The flag pair is fixed at true, false, where LoadInvitableGamesCall passes false and
+         * forceReload.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.d(this, this.playerId, this.maxResults, true, false);
+        }
+    }
+
+    static class LoadOwnedPlayerGamesCall extends GamesMetadataImpl.LoadExtendedGamesImpl {
+        String playerId;
+        int maxResults;
+        boolean includeHidden;
+        boolean forceReload;
+
+        /**
+         * The flags here are true, false, forceReload, then includeHidden. LoadMoreOwnedPlayerGamesCall uses
+         * true, true, false with includeHidden.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.a(this, this.playerId, this.maxResults, true, false, this.forceReload, this.includeHidden);
+        }
+    }
+
+    static class LoadMoreOwnedPlayerGamesCall extends GamesMetadataImpl.LoadExtendedGamesImpl {
+        String playerId;
+        int maxResults;
+        boolean includeHidden;
+
+        /**
+         * The flags are fixed as true, true, false, and only includeHidden comes from a field.
+         * LoadOwnedPlayerGamesCall passes forceReload as the third flag.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.a(this, this.playerId, this.maxResults, true, true, false, this.includeHidden);
+        }
+    }
+
+    static class SearchGamesCall extends GamesMetadataImpl.LoadExtendedGamesImpl {
+        int maxResults;
+        String searchQuery;
+        boolean forceReload;
+
+        /**
+         * The search query sits where other calls pass a player id. The flags are false, then
+         * forceReload.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.e(this, this.searchQuery, this.maxResults, false, this.forceReload);
+        }
+    }
+
+    static class SearchMoreGamesCall extends GamesMetadataImpl.LoadExtendedGamesImpl {
+        int maxResults;
+        String searchQuery;
+
+        /**
+         * Same as SearchGamesCall, but with the flags fixed at true, false.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.e(this, this.searchQuery, this.maxResults, true, false);
+        }
+    }
+
+    static class LoadSearchSuggestionsCall extends GamesMetadataImpl.LoadGameSearchSuggestionsImpl {
+        String searchQuery;
+
+        /**
+         * Only the search query is forwarded, with no null or empty check.
+         */
+        @Override
+        protected void a(GamesClientImpl mgr) throws RemoteException {
+            mgr.l(this, this.searchQuery);
+        }
     }
 }
