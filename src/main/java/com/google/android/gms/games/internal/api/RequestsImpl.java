@@ -1,10 +1,13 @@
 package com.google.android.gms.games.internal.api;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.GamesClientImpl;
 import com.google.android.gms.games.request.Requests;
 
 public final class RequestsImpl implements Requests {
@@ -101,79 +104,195 @@ public final class RequestsImpl implements Requests {
 
    @Override
    public PendingResult<Requests.UpdateRequestsResult> acceptRequests(GoogleApiClient client, String... requestIds) {
-      RequestsImpl$1 call = new RequestsImpl$1();
-      call.val$aoH = requestIds;
+      AcceptRequestsCall call = new AcceptRequestsCall();
+      call.requestIds = requestIds;
       return client.b(call);
    }
 
    @Override
    public PendingResult<Requests.UpdateRequestsResult> dismissRequests(GoogleApiClient client, String... requestIds) {
-      RequestsImpl$2 call = new RequestsImpl$2();
-      call.val$aoH = requestIds;
+      DismissRequestsCall call = new DismissRequestsCall();
+      call.requestIds = requestIds;
       return client.b(call);
    }
 
    @Override
    public PendingResult<Requests.UpdateRequestsResult> acceptRequests(GoogleApiClient client, String gameId,
          String playerId, String[] requestIds) {
-      RequestsImpl$6 call = new RequestsImpl$6();
-      call.val$ann = gameId;
-      call.val$aoD = playerId;
-      call.val$aoH = requestIds;
+      AcceptRequestsForPlayerCall call = new AcceptRequestsForPlayerCall();
+      call.gameId = gameId;
+      call.playerId = playerId;
+      call.requestIds = requestIds;
       return client.b(call);
    }
 
    @Override
    public PendingResult<Requests.LoadRequestsResult> loadRequests(GoogleApiClient client, int direction, int types,
          int sortOrder) {
-      RequestsImpl$3 call = new RequestsImpl$3();
-      call.val$aoJ = direction;
-      call.val$aoK = types;
-      call.val$anO = sortOrder;
+      LoadRequestsCall call = new LoadRequestsCall();
+      call.direction = direction;
+      call.types = types;
+      call.sortOrder = sortOrder;
       return client.a(call);
    }
 
    @Override
    public PendingResult<Requests.LoadRequestsResult> loadRequests(GoogleApiClient client, String gameId,
          String playerId, int direction, int types, int sortOrder) {
-      RequestsImpl$7 call = new RequestsImpl$7();
-      call.val$ann = gameId;
-      call.val$aoD = playerId;
-      call.val$aoJ = direction;
-      call.val$aoK = types;
-      call.val$anO = sortOrder;
+      LoadRequestsForPlayerCall call = new LoadRequestsForPlayerCall();
+      call.gameId = gameId;
+      call.playerId = playerId;
+      call.direction = direction;
+      call.types = types;
+      call.sortOrder = sortOrder;
       return client.a(call);
    }
 
    @Override
    public PendingResult<Requests.LoadRequestSummariesResult> loadRequestSummaries(GoogleApiClient client,
          String playerId, int types) {
-      RequestsImpl$8 call = new RequestsImpl$8();
-      call.val$aoD = playerId;
-      call.val$aoK = types;
+      LoadRequestSummariesCall call = new LoadRequestSummariesCall();
+      call.playerId = playerId;
+      call.types = types;
       return client.a(call);
    }
 
    @Override
    public PendingResult<Requests.SendRequestResult> sendRequest(GoogleApiClient client, String[] recipientIds,
          int type, byte[] payload, int lifetimeDays) {
-      RequestsImpl$4 call = new RequestsImpl$4();
-      call.val$aoL = recipientIds;
-      call.val$Ks = type;
-      call.val$aoM = payload;
-      call.val$aoN = lifetimeDays;
+      SendRequestCall call = new SendRequestCall();
+      call.recipientIds = recipientIds;
+      call.type = type;
+      call.payload = payload;
+      call.lifetimeDays = lifetimeDays;
       return client.b(call);
    }
 
    @Override
    public PendingResult<Requests.SendRequestResult> sendRequest(GoogleApiClient client, String gameId,
          String[] recipientIds, int type, byte[] payload, int lifetimeDays) {
-      RequestsImpl$5 call = new RequestsImpl$5();
-      call.val$ann = gameId;
-      call.val$aoL = recipientIds;
-      call.val$Ks = type;
-      call.val$aoM = payload;
-      call.val$aoN = lifetimeDays;
+      SendRequestForGameCall call = new SendRequestForGameCall();
+      call.gameId = gameId;
+      call.recipientIds = recipientIds;
+      call.type = type;
+      call.payload = payload;
+      call.lifetimeDays = lifetimeDays;
       return client.b(call);
+   }
+
+   static class AcceptRequestsCall extends RequestsImpl.UpdateRequestsImpl {
+      String[] requestIds;
+
+      /**
+       * The stored array is forwarded as it is, with no null or empty check here.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.c(this, this.requestIds);
+      }
+   }
+
+   static class DismissRequestsCall extends RequestsImpl.UpdateRequestsImpl {
+      String[] requestIds;
+
+      /**
+       * Sends requestIds to impl.d, while AcceptRequestsCall sends the same kind of array to impl.c.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.d(this, this.requestIds);
+      }
+   }
+
+   static class LoadRequestsCall extends RequestsImpl.LoadRequestsImpl {
+      int sortOrder;
+      int direction;
+      int types;
+
+      /**
+       * The arguments go as direction, types, sortOrder, which is not the order the fields are declared
+       * in.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.a(this, this.direction, this.types, this.sortOrder);
+      }
+   }
+
+   static class SendRequestCall extends RequestsImpl.SendRequestImpl {
+      int type;
+      String gameId;
+      String[] recipientIds;
+      byte[] payload;
+      int lifetimeDays;
+
+      /**
+       * The arguments go out as gameId, recipientIds, type, payload, lifetimeDays. Keep this order when
+       * editing.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.a(this, this.gameId, this.recipientIds, this.type, this.payload, this.lifetimeDays);
+      }
+   }
+
+   static class SendRequestForGameCall extends RequestsImpl.SendRequestImpl {
+      int type;
+      String gameId;
+      String[] recipientIds;
+      byte[] payload;
+      int lifetimeDays;
+
+      /**
+       * Uses the same five fields in the same order as SendRequestCall, and the same impl.a overload.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.a(this, this.gameId, this.recipientIds, this.type, this.payload, this.lifetimeDays);
+      }
+   }
+
+   static class AcceptRequestsForPlayerCall extends RequestsImpl.UpdateRequestsImpl {
+      String gameId;
+      String playerId;
+      String[] requestIds;
+
+      /**
+       * The two strings go first, gameId before playerId, and then the array.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.a(this, this.gameId, this.playerId, this.requestIds);
+      }
+   }
+
+   static class LoadRequestsForPlayerCall extends RequestsImpl.LoadRequestsImpl {
+      int sortOrder;
+      String gameId;
+      String playerId;
+      int direction;
+      int types;
+
+      /**
+       * The strings gameId and then playerId come first. The ints follow as direction, types,
+       * sortOrder.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.a(this, this.gameId, this.playerId, this.direction, this.types, this.sortOrder);
+      }
+   }
+
+   static class LoadRequestSummariesCall extends RequestsImpl.LoadRequestSummariesImpl {
+      String playerId;
+      int types;
+
+      /**
+       * Passes only playerId and then types to impl.f.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.f(this, this.playerId, this.types);
+      }
    }
 }
