@@ -1,10 +1,13 @@
 package com.google.android.gms.games.internal.api;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.GamesClientImpl;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotContents;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
@@ -97,55 +100,137 @@ public final class SnapshotsImpl implements Snapshots {
 
    @Override
    public PendingResult<Snapshots.LoadSnapshotsResult> load(GoogleApiClient client, boolean forceReload) {
-      SnapshotsImpl$1 call = new SnapshotsImpl$1();
-      call.val$ank = forceReload;
+      LoadCall call = new LoadCall();
+      call.forceReload = forceReload;
       return client.a(call);
    }
 
    @Override
    public PendingResult<Snapshots.LoadSnapshotsResult> load(GoogleApiClient client, String playerId, String gameId,
          boolean forceReload) {
-      SnapshotsImpl$6 call = new SnapshotsImpl$6();
-      call.val$anm = playerId;
-      call.val$ann = gameId;
-      call.val$ank = forceReload;
+      LoadForPlayerCall call = new LoadForPlayerCall();
+      call.playerId = playerId;
+      call.gameId = gameId;
+      call.forceReload = forceReload;
       return client.a(call);
    }
 
    @Override
    public PendingResult<Snapshots.OpenSnapshotResult> open(GoogleApiClient client, String name,
          boolean createIfNotFound, int conflictPolicy) {
-      SnapshotsImpl$2 call = new SnapshotsImpl$2();
-      call.val$aoT = name;
-      call.val$aoU = createIfNotFound;
-      call.val$aoV = conflictPolicy;
+      OpenCall call = new OpenCall();
+      call.snapshotName = name;
+      call.createIfNotFound = createIfNotFound;
+      call.conflictPolicy = conflictPolicy;
       return client.b(call);
    }
 
    @Override
    public PendingResult<Snapshots.CommitSnapshotResult> commitAndClose(GoogleApiClient client, Snapshot snapshot,
          SnapshotMetadataChange change) {
-      SnapshotsImpl$3 call = new SnapshotsImpl$3();
-      call.val$aoW = snapshot;
-      call.val$aoX = change;
+      CommitAndCloseCall call = new CommitAndCloseCall();
+      call.snapshot = snapshot;
+      call.change = change;
       return client.b(call);
    }
 
    @Override
    public PendingResult<Snapshots.DeleteSnapshotResult> delete(GoogleApiClient client, SnapshotMetadata metadata) {
-      SnapshotsImpl$4 call = new SnapshotsImpl$4();
-      call.val$aoY = metadata;
+      DeleteCall call = new DeleteCall();
+      call.metadata = metadata;
       return client.b(call);
    }
 
    @Override
    public PendingResult<Snapshots.OpenSnapshotResult> resolveConflict(GoogleApiClient client, String conflictId,
          String snapshotId, SnapshotMetadataChange change, SnapshotContents contents) {
-      SnapshotsImpl$5 call = new SnapshotsImpl$5();
-      call.val$aoZ = conflictId;
-      call.val$apa = snapshotId;
-      call.val$aoX = change;
-      call.val$apb = contents;
+      ResolveConflictCall call = new ResolveConflictCall();
+      call.conflictId = conflictId;
+      call.snapshotId = snapshotId;
+      call.change = change;
+      call.contents = contents;
       return client.b(call);
+   }
+
+   static class LoadCall extends SnapshotsImpl.LoadImpl {
+      boolean forceReload;
+
+      /**
+       * Only the flag forceReload is sent, and impl.e receives it unchanged.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.e(this, this.forceReload);
+      }
+   }
+
+   static class OpenCall extends SnapshotsImpl.OpenImpl {
+      String snapshotName;
+      boolean createIfNotFound;
+      int conflictPolicy;
+
+      /**
+       * The arguments go as snapshotName, createIfNotFound, conflictPolicy, in the order the fields are declared.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.a(this, this.snapshotName, this.createIfNotFound, this.conflictPolicy);
+      }
+   }
+
+   static class CommitAndCloseCall extends SnapshotsImpl.CommitImpl {
+      Snapshot snapshot;
+      SnapshotMetadataChange change;
+
+      /**
+       * The snapshot and the metadata change are passed as given. Neither is checked for null here.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.a(this, this.snapshot, this.change);
+      }
+   }
+
+   static class DeleteCall extends SnapshotsImpl.DeleteImpl {
+      SnapshotMetadata metadata;
+
+      /**
+       * The id is read only when the call runs, so a null metadata throws NullPointerException at this
+       * point.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.i(this, this.metadata.getSnapshotId());
+      }
+   }
+
+   static class ResolveConflictCall extends SnapshotsImpl.OpenImpl {
+      SnapshotMetadataChange change;
+      String conflictId;
+      String snapshotId;
+      SnapshotContents contents;
+
+      /**
+       * The strings go first, conflictId then snapshotId. The metadata change comes next and the contents
+       * last.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.a(this, this.conflictId, this.snapshotId, this.change, this.contents);
+      }
+   }
+
+   static class LoadForPlayerCall extends SnapshotsImpl.LoadImpl {
+      boolean forceReload;
+      String playerId;
+      String gameId;
+
+      /**
+       * The strings playerId and then gameId come before the flag forceReload.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.c(this, this.playerId, this.gameId, this.forceReload);
+      }
    }
 }
