@@ -1,10 +1,13 @@
 package com.google.android.gms.games.internal.api;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.GamesClientImpl;
 import com.google.android.gms.games.multiplayer.ParticipantResult;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchConfig;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
@@ -135,111 +138,276 @@ public final class TurnBasedMultiplayerImpl implements TurnBasedMultiplayer {
    @Override
    public PendingResult<TurnBasedMultiplayer.InitiateMatchResult> createMatch(GoogleApiClient client,
          TurnBasedMatchConfig config) {
-      TurnBasedMultiplayerImpl$1 call = new TurnBasedMultiplayerImpl$1();
-      call.val$apg = config;
+      CreateMatchCall call = new CreateMatchCall();
+      call.config = config;
       return client.b(call);
    }
 
    @Override
    public PendingResult<TurnBasedMultiplayer.InitiateMatchResult> rematch(GoogleApiClient client, String matchId) {
-      TurnBasedMultiplayerImpl$2 call = new TurnBasedMultiplayerImpl$2();
-      call.val$api = matchId;
+      RematchCall call = new RematchCall();
+      call.matchId = matchId;
       return client.b(call);
    }
 
    @Override
    public PendingResult<TurnBasedMultiplayer.InitiateMatchResult> rematch(GoogleApiClient client, String gameId,
          String matchId) {
-      TurnBasedMultiplayerImpl$11 call = new TurnBasedMultiplayerImpl$11();
-      call.val$ann = gameId;
-      call.val$api = matchId;
+      RematchForGameCall call = new RematchForGameCall();
+      call.gameId = gameId;
+      call.matchId = matchId;
       return client.b(call);
    }
 
    @Override
    public PendingResult<TurnBasedMultiplayer.InitiateMatchResult> acceptInvitation(GoogleApiClient client,
          String invitationId) {
-      TurnBasedMultiplayerImpl$3 call = new TurnBasedMultiplayerImpl$3();
-      call.val$anQ = invitationId;
+      AcceptInvitationCall call = new AcceptInvitationCall();
+      call.invitationId = invitationId;
       return client.b(call);
    }
 
    @Override
    public PendingResult<TurnBasedMultiplayer.InitiateMatchResult> acceptInvitation(GoogleApiClient client,
          String gameId, String invitationId) {
-      TurnBasedMultiplayerImpl$12 call = new TurnBasedMultiplayerImpl$12();
-      call.val$ann = gameId;
-      call.val$api = invitationId;
+      AcceptInvitationForGameCall call = new AcceptInvitationForGameCall();
+      call.gameId = gameId;
+      call.invitationId = invitationId;
       return client.b(call);
    }
 
    @Override
    public PendingResult<TurnBasedMultiplayer.UpdateMatchResult> takeTurn(GoogleApiClient client, String matchId,
          byte[] matchData, String pendingParticipantId, ParticipantResult... results) {
-      TurnBasedMultiplayerImpl$4 call = new TurnBasedMultiplayerImpl$4();
-      call.val$api = matchId;
-      call.val$apl = matchData;
-      call.val$apm = pendingParticipantId;
-      call.val$apn = results;
+      TakeTurnCall call = new TakeTurnCall();
+      call.matchId = matchId;
+      call.matchData = matchData;
+      call.pendingParticipantId = pendingParticipantId;
+      call.results = results;
       return client.b(call);
    }
 
    @Override
    public PendingResult<TurnBasedMultiplayer.UpdateMatchResult> finishMatch(GoogleApiClient client, String matchId,
          byte[] matchData, ParticipantResult... results) {
-      TurnBasedMultiplayerImpl$5 call = new TurnBasedMultiplayerImpl$5();
-      call.val$api = matchId;
-      call.val$apl = matchData;
-      call.val$apn = results;
+      FinishMatchCall call = new FinishMatchCall();
+      call.matchId = matchId;
+      call.matchData = matchData;
+      call.results = results;
       return client.b(call);
    }
 
    @Override
    public PendingResult<TurnBasedMultiplayer.LeaveMatchResult> leaveMatch(GoogleApiClient client, String matchId) {
-      TurnBasedMultiplayerImpl$6 call = new TurnBasedMultiplayerImpl$6();
-      call.val$api = matchId;
+      LeaveMatchCall call = new LeaveMatchCall();
+      call.matchId = matchId;
       return client.b(call);
    }
 
    @Override
    public PendingResult<TurnBasedMultiplayer.LeaveMatchResult> leaveMatchDuringTurn(GoogleApiClient client,
          String matchId, String pendingParticipantId) {
-      TurnBasedMultiplayerImpl$7 call = new TurnBasedMultiplayerImpl$7();
-      call.val$api = matchId;
-      call.val$apm = pendingParticipantId;
+      LeaveMatchDuringTurnCall call = new LeaveMatchDuringTurnCall();
+      call.matchId = matchId;
+      call.pendingParticipantId = pendingParticipantId;
       return client.b(call);
    }
 
    @Override
    public PendingResult<TurnBasedMultiplayer.CancelMatchResult> cancelMatch(GoogleApiClient client, String matchId) {
-      TurnBasedMultiplayerImpl$8 call = new TurnBasedMultiplayerImpl$8();
-      call.val$api = matchId;
+      CancelMatchCall call = new CancelMatchCall();
+      call.matchId = matchId;
       return client.b(call);
    }
 
    @Override
    public PendingResult<TurnBasedMultiplayer.LoadMatchResult> loadMatch(GoogleApiClient client, String matchId) {
-      TurnBasedMultiplayerImpl$10 call = new TurnBasedMultiplayerImpl$10();
-      call.val$api = matchId;
+      LoadMatchCall call = new LoadMatchCall();
+      call.matchId = matchId;
       return client.a(call);
    }
 
    @Override
    public PendingResult<TurnBasedMultiplayer.LoadMatchesResult> loadMatchesByStatus(GoogleApiClient client,
          int invitationSortOrder, int... matchTurnStatuses) {
-      TurnBasedMultiplayerImpl$9 call = new TurnBasedMultiplayerImpl$9();
-      call.val$apj = invitationSortOrder;
-      call.val$apk = matchTurnStatuses;
+      LoadMatchesByStatusCall call = new LoadMatchesByStatusCall();
+      call.invitationSortOrder = invitationSortOrder;
+      call.matchTurnStatuses = matchTurnStatuses;
       return client.a(call);
    }
 
    @Override
    public PendingResult<TurnBasedMultiplayer.LoadMatchesResult> loadMatchesByStatus(GoogleApiClient client,
          String gameId, int invitationSortOrder, int... matchTurnStatuses) {
-      TurnBasedMultiplayerImpl$13 call = new TurnBasedMultiplayerImpl$13();
-      call.val$ann = gameId;
-      call.val$apj = invitationSortOrder;
-      call.val$apk = matchTurnStatuses;
+      LoadMatchesByStatusForGameCall call = new LoadMatchesByStatusForGameCall();
+      call.gameId = gameId;
+      call.invitationSortOrder = invitationSortOrder;
+      call.matchTurnStatuses = matchTurnStatuses;
       return client.a(call);
+   }
+
+   static class CreateMatchCall extends TurnBasedMultiplayerImpl.InitiateMatchImpl {
+      TurnBasedMatchConfig config;
+
+      /**
+       * The whole match config goes in as one argument. It is not checked or copied here.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.a(this, this.config);
+      }
+   }
+
+   static class RematchCall extends TurnBasedMultiplayerImpl.InitiateMatchImpl {
+      String matchId;
+
+      /**
+       * This is the single-string impl.c, while RematchForGameCall calls the two-string
+       * overload.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.c(this, this.matchId);
+      }
+   }
+
+   static class AcceptInvitationCall extends TurnBasedMultiplayerImpl.InitiateMatchImpl {
+      String invitationId;
+
+      /**
+       * Sends invitationId alone to impl.d, with no null check here.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.d(this, this.invitationId);
+      }
+   }
+
+   static class TakeTurnCall extends TurnBasedMultiplayerImpl.UpdateMatchImpl {
+      String matchId;
+      byte[] matchData;
+      String pendingParticipantId;
+      ParticipantResult[] results;
+
+      /**
+       * The order is matchId, matchData, pendingParticipantId, results. The two strings are separated by the byte
+       * array.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.a(this, this.matchId, this.matchData, this.pendingParticipantId, this.results);
+      }
+   }
+
+   static class FinishMatchCall extends TurnBasedMultiplayerImpl.UpdateMatchImpl {
+      String matchId;
+      byte[] matchData;
+      ParticipantResult[] results;
+
+      /**
+       * Matches TakeTurnCall without pendingParticipantId, so a different impl.a overload is chosen.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.a(this, this.matchId, this.matchData, this.results);
+      }
+   }
+
+   static class LeaveMatchCall extends TurnBasedMultiplayerImpl.LeaveMatchImpl {
+      String matchId;
+
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         // Sends matchId alone to impl.e.
+         impl.e(this, this.matchId);
+      }
+   }
+
+   static class LeaveMatchDuringTurnCall extends TurnBasedMultiplayerImpl.LeaveMatchImpl {
+      String matchId;
+      String pendingParticipantId;
+
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         // The order is matchId then pendingParticipantId. Both are strings, so swapping them would still compile.
+         impl.a(this, this.matchId, this.pendingParticipantId);
+      }
+   }
+
+   static class CancelMatchCall extends TurnBasedMultiplayerImpl.CancelMatchImpl {
+      String matchId;
+
+      /**
+       * Sends matchId alone to impl.f, with no null check here.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.f(this, this.matchId);
+      }
+   }
+
+   static class LoadMatchesByStatusCall extends TurnBasedMultiplayerImpl.LoadMatchesImpl {
+      int invitationSortOrder;
+      int[] matchTurnStatuses;
+
+      /**
+       * Matches LoadMatchesByStatusForGameCall without gameId, which selects a shorter impl.a overload.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.a(this, this.invitationSortOrder, this.matchTurnStatuses);
+      }
+   }
+
+   static class LoadMatchCall extends TurnBasedMultiplayerImpl.LoadMatchImpl {
+      String matchId;
+
+      /**
+       * Sends matchId as the only argument to impl.g.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.g(this, this.matchId);
+      }
+   }
+
+   static class RematchForGameCall extends TurnBasedMultiplayerImpl.InitiateMatchImpl {
+      String gameId;
+      String matchId;
+
+      /**
+       * The order is gameId then matchId. Both are strings, so swapping them would still compile.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.c(this, this.gameId, this.matchId);
+      }
+   }
+
+   static class AcceptInvitationForGameCall extends TurnBasedMultiplayerImpl.InitiateMatchImpl {
+      String gameId;
+      String invitationId;
+
+      /**
+       * Uses the same order as RematchForGameCall, gameId then invitationId, but calls impl.d.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.d(this, this.gameId, this.invitationId);
+      }
+   }
+
+   static class LoadMatchesByStatusForGameCall extends TurnBasedMultiplayerImpl.LoadMatchesImpl {
+      String gameId;
+      int invitationSortOrder;
+      int[] matchTurnStatuses;
+
+      /**
+       * gameId comes first, then the int invitationSortOrder, then the int array matchTurnStatuses.
+       */
+      @Override
+      protected void a(GamesClientImpl impl) throws RemoteException {
+         impl.a(this, this.gameId, this.invitationSortOrder, this.matchTurnStatuses);
+      }
    }
 }
