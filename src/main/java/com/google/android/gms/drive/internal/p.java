@@ -16,36 +16,36 @@ import com.google.android.gms.drive.query.Query;
 public class p implements DriveApi {
     @Override
     public PendingResult<MetadataBufferResult> query(GoogleApiClient client, Query query) {
-        p$1 call = new p$1();
-        call.val$aax = query;
+        QueryCall call = new QueryCall();
+        call.query = query;
         return client.a(call);
     }
 
     @Override
     public PendingResult<DriveContentsResult> newDriveContents(GoogleApiClient client) {
-        p$2 call = new p$2();
-        call.val$aaz = DriveFile.MODE_WRITE_ONLY;
+        NewDriveContentsCall call = new NewDriveContentsCall();
+        call.mode = DriveFile.MODE_WRITE_ONLY;
         return client.a(call);
     }
 
     @Override
     public PendingResult<DriveIdResult> fetchDriveId(GoogleApiClient client, String encodedId) {
-        p$3 call = new p$3();
-        call.val$aaA = encodedId;
+        FetchDriveIdCall call = new FetchDriveIdCall();
+        call.encodedId = encodedId;
         return client.a(call);
     }
 
     @Override
     public PendingResult<Status> requestSync(GoogleApiClient client) {
-        return client.a(new p$4());
+        return client.a(new RequestSyncCall());
     }
 
     @Override
     public PendingResult<DriveIdResult> getDriveIdFromUniqueIdentifier(GoogleApiClient client, String resourceId,
             boolean inAppFolder) {
-        p$5 call = new p$5();
-        call.val$aaB = resourceId;
-        call.val$aaC = inAppFolder;
+        GetDriveIdFromUniqueIdentifierCall call = new GetDriveIdFromUniqueIdentifierCall();
+        call.resourceId = resourceId;
+        call.inAppFolder = inAppFolder;
         return client.a(call);
     }
 
@@ -245,6 +245,69 @@ public class p implements DriveApi {
         }
 
         protected void a(r client) {
+        }
+    }
+
+    static class QueryCall extends p.g {
+        Query query;
+
+        QueryCall() {
+        }
+
+        /**
+         * The query result comes back through p.i, which completes this call.
+         */
+        protected void a(r client) throws RemoteException {
+            client.kq().a(new QueryRequest(this.query), new p.i(this));
+        }
+    }
+
+    static class NewDriveContentsCall extends p.b {
+        int mode;
+
+        NewDriveContentsCall() {
+        }
+
+        protected void a(r client) throws RemoteException {
+            // The int argument goes into the request unchanged, and the reply is delivered through
+            // p.h.
+            client.kq().a(new CreateContentsRequest(this.mode), new p.h(this));
+        }
+    }
+
+    static class FetchDriveIdCall extends p.e {
+        String encodedId;
+
+        FetchDriveIdCall() {
+        }
+
+        protected void a(r client) throws RemoteException {
+            // The string is turned into a DriveId by DriveId.bA before the metadata request is built.
+            client.kq().a(new GetMetadataRequest(DriveId.bA(this.encodedId)), new p.c(this));
+        }
+    }
+
+    static class RequestSyncCall extends q.a {
+        RequestSyncCall() {
+        }
+
+        protected void a(r client) throws RemoteException {
+            // Only success or a failure status comes back, through bg.
+            client.kq().a(new bg(this));
+        }
+    }
+
+    static class GetDriveIdFromUniqueIdentifierCall extends p.e {
+        boolean inAppFolder;
+        String resourceId;
+
+        GetDriveIdFromUniqueIdentifierCall() {
+        }
+
+        protected void a(r client) throws RemoteException {
+            // Both captured values go into the request, and the reply may arrive as either a drive id
+            // or metadata.
+            client.kq().a(new GetDriveIdFromUniqueIdentifierRequest(this.resourceId, this.inAppFolder), new p.c(this));
         }
     }
 }
