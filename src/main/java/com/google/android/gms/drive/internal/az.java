@@ -23,7 +23,7 @@ class az extends c {
     }
 
     public void a(OnDownloadProgressResponse onDownloadProgressResponse) throws RemoteException {
-        // The listener may be null, as when s$1 passes none, so progress updates are dropped
+        // The listener may be null, as when s.ReopenForWriteCall passes none, so progress updates are dropped
         // instead of failing.
         if (this.aci != null) {
             this.aci.onProgress(onDownloadProgressResponse.ky(), onDownloadProgressResponse.kz());

@@ -1,7 +1,11 @@
 package com.google.android.gms.drive.internal;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.drive.Contents;
 import com.google.android.gms.drive.DriveApi;
@@ -47,8 +51,8 @@ public class s implements DriveContents {
     @Override
     public PendingResult<DriveApi.DriveContentsResult> reopenForWrite(GoogleApiClient client) {
         checkOpen();
-        s$1 call = new s$1();
-        call.val$aaU = this;
+        ReopenForWriteCall call = new ReopenForWriteCall();
+        call.contents = this;
         return client.a(call);
     }
 
@@ -56,10 +60,10 @@ public class s implements DriveContents {
     public PendingResult<Status> commit(GoogleApiClient client, MetadataChangeSet changeSet, ExecutionOptions options) {
         checkOpen();
         this.mClosed = true;
-        s$2 call = new s$2();
-        call.val$aaU = this;
-        call.val$aaV = changeSet != null ? changeSet : new MetadataChangeSet.Builder().build();
-        call.val$aaW = options != null ? options : new ExecutionOptions.Builder().build();
+        CommitCall call = new CommitCall();
+        call.contents = this;
+        call.changeSet = changeSet != null ? changeSet : new MetadataChangeSet.Builder().build();
+        call.options = options != null ? options : new ExecutionOptions.Builder().build();
         return client.a(call);
     }
 
@@ -68,14 +72,78 @@ public class s implements DriveContents {
     public void discard(GoogleApiClient client) {
         checkOpen();
         this.mClosed = true;
-        s$4 call = new s$4();
-        call.val$aaU = this;
-        client.a(call).setResultCallback(new s$3());
+        DiscardCall call = new DiscardCall();
+        call.contents = this;
+        client.a(call).setResultCallback(new DiscardResultCallback());
     }
 
     private void checkOpen() {
         if (this.mClosed) {
             throw new IllegalStateException("DriveContents already closed.");
+        }
+    }
+
+    static class ReopenForWriteCall extends p.b {
+        s contents;
+
+        ReopenForWriteCall() {
+        }
+
+        protected void a(r client) throws RemoteException {
+            // The existing contents' drive id and request id are reused. The listener is null, so az
+            // ignores download progress.
+            client.kq().a(new OpenContentsRequest(this.contents.getDriveId(), 536870912, this.contents.aaR.getRequestId()), new az(this, null));
+        }
+    }
+
+    static class CommitCall extends q.a {
+        ExecutionOptions options;
+        s contents;
+        MetadataChangeSet changeSet;
+
+        CommitCall() {
+        }
+
+        protected void a(r client) throws RemoteException {
+            // The client's context is set on kj() first, and kj() is then called again to build the
+            // close-and-update request.
+            this.changeSet.kj().setContext(client.getContext());
+            client.kq().a(new CloseContentsAndUpdateMetadataRequest(this.contents.aaR.getDriveId(), this.changeSet.kj(), this.contents.aaR, this.options), new bg(this));
+        }
+    }
+
+    static class DiscardResultCallback implements ResultCallback {
+        DiscardResultCallback() {
+        }
+
+        /**
+         * This only logs the outcome; a failed discard is not retried or passed on.
+         */
+        public void m(Status status) {
+            if (status.isSuccess()) {
+                w.t("DriveContentsImpl", "Contents discarded");
+            } else {
+                w.x("DriveContentsImpl", "Error discarding contents");
+            }
+        }
+
+        /**
+         * The cast assumes this callback is registered only on calls whose result is a Status.
+         */
+        public void onResult(Result result) {
+            m((Status) result);
+        }
+    }
+
+    static class DiscardCall extends q.a {
+        s contents;
+
+        DiscardCall() {
+        }
+
+        protected void a(r client) throws RemoteException {
+            // The contents are closed with a false flag, and bg reports only success or failure.
+            client.kq().a(new CloseContentsRequest(this.contents.aaR, false), new bg(this));
         }
     }
 }
