@@ -26,27 +26,27 @@ public class t extends y implements DriveFile {
 	@Override
 	public PendingResult<DriveApi.DriveContentsResult> open(GoogleApiClient client, int mode,
 			DownloadProgressListener listener) {
-		t$1 call = new t$1();
-		call.val$aaY = this;
-		call.val$aaz = mode;
-		call.val$aaX = listener == null ? null : new a(client.h(listener));
+		OpenCall call = new OpenCall();
+		call.file = this;
+		call.mode = mode;
+		call.listener = listener == null ? null : new a(client.h(listener));
 		return client.a(call);
 	}
 
 	@Override
 	public PendingResult<Status> trash(GoogleApiClient client) {
-		t$2 call = new t$2();
-		call.val$aaY = this;
+		TrashCall call = new TrashCall();
+		call.file = this;
 		return client.a(call);
 	}
 
 	@Override
 	public PendingResult<RealtimeLoadResult> loadRealtimeDocument(GoogleApiClient client,
 			InitializeRealtimeDocumentListener listener) {
-		t$3 call = new t$3();
-		call.val$aaY = this;
-		call.val$aaZ = false;
-		call.val$aba = listener;
+		LoadRealtimeDocumentCall call = new LoadRealtimeDocumentCall();
+		call.file = this;
+		call.localOnly = false;
+		call.listener = listener;
 		return client.a(call);
 	}
 
@@ -185,6 +185,48 @@ public class t extends y implements DriveFile {
 				public void iu() {
 				}
 			});
+		}
+	}
+
+	static class OpenCall extends p.b {
+
+		t file;
+		DriveFile.DownloadProgressListener listener;
+		int mode;
+
+		@Override
+		protected void a(r client) throws RemoteException {
+			// mode is passed as given, and the third argument is always 0. Progress goes to listener
+			// through az.
+			OpenContentsRequest request = new OpenContentsRequest(file.getDriveId(), mode, 0);
+			client.kq().a(request, new az(this, listener));
+		}
+	}
+
+	static class TrashCall extends q.a {
+
+		t file;
+
+		@Override
+		protected void a(r client) throws RemoteException {
+			// Trashes this file by its DriveId. The outcome arrives through bg.
+			TrashResourceRequest request = new TrashResourceRequest(file.Zh);
+			client.kq().a(request, new bg(this));
+		}
+	}
+
+	static class LoadRealtimeDocumentCall extends t.d {
+		t file;
+		boolean localOnly;
+		DriveFile.InitializeRealtimeDocumentListener listener;
+
+		@Override
+		protected void a(r client) throws RemoteException {
+			LoadRealtimeRequest request = new LoadRealtimeRequest(file.Zh, localOnly);
+			// The client's looper decides which thread gets the loaded document. localOnly goes into the
+			// request unchanged.
+			client.kq().a(request, new t.b(this, listener,
+			                               client.getLooper()));
 		}
 	}
 }
