@@ -27,27 +27,27 @@ public class v extends y implements DriveFolder {
 	public PendingResult<DriveFileResult> createFile(GoogleApiClient client, MetadataChangeSet changeSet,
 			DriveContents contents, ExecutionOptions options) {
 		Contents opened = contents == null ? null : ((s) contents).aaR;
-		v$1 call = new v$1();
-		call.val$abw = this;
-		call.val$abs = changeSet;
-		call.val$abt = opened == null ? 0 : opened.getRequestId();
-		call.val$abu = opened == null ? 0 : opened.getMode();
-		call.val$abv = options != null ? options : new ExecutionOptions.Builder().build();
+		CreateFileCall call = new CreateFileCall();
+		call.folder = this;
+		call.changeSet = changeSet;
+		call.requestId = opened == null ? 0 : opened.getRequestId();
+		call.mode = opened == null ? 0 : opened.getMode();
+		call.options = options != null ? options : new ExecutionOptions.Builder().build();
 		return client.a(call);
 	}
 
 	@Override
 	public PendingResult<DriveFolderResult> createFolder(GoogleApiClient client, MetadataChangeSet changeSet) {
-		v$2 call = new v$2();
-		call.val$abw = this;
-		call.val$abs = changeSet;
+		CreateFolderCall call = new CreateFolderCall();
+		call.folder = this;
+		call.changeSet = changeSet;
 		return client.a(call);
 	}
 
 	@Override
 	public PendingResult<Status> trash(GoogleApiClient client) {
-		v$3 call = new v$3();
-		call.val$abw = this;
+		TrashCall call = new TrashCall();
+		call.folder = this;
 		return client.a(call);
 	}
 
@@ -166,6 +166,56 @@ public class v extends y implements DriveFolder {
 		@Override
 		public Result createFailedResult(Status status) {
 			return C(status);
+		}
+	}
+
+	static class CreateFileCall extends v.d {
+
+		v folder;
+		MetadataChangeSet changeSet;
+		ExecutionOptions options;
+		int requestId;
+		int mode;
+
+		@Override
+		protected void a(r client) throws RemoteException {
+			// The client context is set on the change set before the change set goes into the request.
+			changeSet.kj().setContext(client.getContext());
+			CreateFileRequest request =
+					new CreateFileRequest(this.folder.getDriveId(),
+					                      this.changeSet.kj(),
+					                      this.requestId,
+					                      this.mode,
+					                      this.options);
+			// v.a turns the returned DriveId into a file handle.
+			client.kq().a(request, new v.a(this));
+		}
+	}
+
+	static class CreateFolderCall extends v.f {
+
+		v folder;
+		MetadataChangeSet changeSet;
+
+		@Override
+		protected void a(r client) throws RemoteException {
+			// The client context is set before the change set is placed in the request.
+			changeSet.kj().setContext(client.getContext());
+			CreateFolderRequest request = new CreateFolderRequest(folder.getDriveId(), changeSet.kj());
+			// v.b turns the returned DriveId into a folder handle.
+			client.kq().a(request, new v.b(this));
+		}
+	}
+
+	static class TrashCall extends q.a {
+
+		v folder;
+
+		@Override
+		protected void a(r client) throws RemoteException {
+			// Trashes this folder, identified by Zh. The outcome arrives through bg.
+			TrashResourceRequest request = new TrashResourceRequest(folder.Zh);
+			client.kq().a(request, new bg(this));
 		}
 	}
 }
