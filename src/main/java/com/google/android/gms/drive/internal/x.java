@@ -12,15 +12,15 @@ import com.google.android.gms.drive.FileUploadPreferences;
 public class x implements DrivePreferencesApi {
     @Override
     public PendingResult<FileUploadPreferencesResult> getFileUploadPreferences(GoogleApiClient client) {
-        x$1 call = new x$1(this);
-        call.val$abA = this;
+        GetFileUploadPreferencesCall call = new GetFileUploadPreferencesCall(this);
+        call.preferencesApi = this;
         return client.a(call);
     }
 
     @Override
     public PendingResult<Status> setFileUploadPreferences(GoogleApiClient client, FileUploadPreferences preferences) {
-        x$2 call = new x$2();
-        call.val$abB = new FileUploadPreferencesImpl(preferences.getNetworkTypePreference(), preferences.isRoamingAllowed());
+        SetFileUploadPreferencesCall call = new SetFileUploadPreferencesCall();
+        call.preferences = new FileUploadPreferencesImpl(preferences.getNetworkTypePreference(), preferences.isRoamingAllowed());
         return client.a(call);
     }
     /**
@@ -80,6 +80,33 @@ public class x implements DrivePreferencesApi {
         @Override
         protected Result createFailedResult(Status status) {
             return D(status);
+        }
+    }
+
+    static class GetFileUploadPreferencesCall extends x.c {
+
+        x preferencesApi;
+
+        // x.c is an inner class, so it needs an enclosing instance.
+        GetFileUploadPreferencesCall(x outer) {
+            outer.super();
+        }
+
+        @Override
+        protected void a(r client) throws RemoteException {
+            // The read takes no request object. The response goes to an x.a bound to preferencesApi.
+            client.kq().h(preferencesApi.new a(this));
+        }
+    }
+
+    static class SetFileUploadPreferencesCall extends q.a {
+        FileUploadPreferencesImpl preferences;
+
+        @Override
+        protected void a(r client) throws RemoteException {
+            // The preferences go into the request unchanged. The outcome arrives through bg.
+            SetFileUploadPreferencesRequest request = new SetFileUploadPreferencesRequest(preferences);
+            client.kq().a(request, new bg(this));
         }
     }
 }
