@@ -14,6 +14,7 @@ import com.google.android.gms.drive.MetadataBuffer;
 import com.google.android.gms.drive.MetadataChangeSet;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -34,38 +35,38 @@ public class y implements DriveResource {
 
 	@Override
 	public PendingResult<MetadataResult> getMetadata(GoogleApiClient client) {
-		y$1 call = new y$1(this);
-		call.val$abD = this;
+		GetMetadataCall call = new GetMetadataCall(this);
+		call.resource = this;
 		return client.a(call);
 	}
 
 	@Override
 	public PendingResult<DriveApi.MetadataBufferResult> listParents(GoogleApiClient client) {
-		y$2 call = new y$2();
-		call.val$abD = this;
+		ListParentsCall call = new ListParentsCall();
+		call.resource = this;
 		return client.a(call);
 	}
 
 	@Override
 	public PendingResult<Status> setParents(GoogleApiClient client, Set<DriveId> parentIds) {
-		y$3 call = new y$3();
-		call.val$abD = this;
-		call.val$abE = new ArrayList<DriveId>(parentIds);
+		SetParentsCall call = new SetParentsCall();
+		call.resource = this;
+		call.parentIds = new ArrayList<DriveId>(parentIds);
 		return client.a(call);
 	}
 
 	@Override
 	public PendingResult<MetadataResult> updateMetadata(GoogleApiClient client, MetadataChangeSet changeSet) {
-		y$4 call = new y$4(this);
-		call.val$abD = this;
-		call.val$abs = changeSet;
+		UpdateMetadataCall call = new UpdateMetadataCall(this);
+		call.resource = this;
+		call.changeSet = changeSet;
 		return client.a(call);
 	}
 
 	@Override
 	public PendingResult<Status> delete(GoogleApiClient client) {
-		y$5 call = new y$5();
-		call.val$abD = this;
+		DeleteCall call = new DeleteCall();
+		call.resource = this;
 		return client.a(call);
 	}
 
@@ -149,6 +150,82 @@ public class y implements DriveResource {
 		@Override
 		public Result createFailedResult(Status status) {
 			return E(status);
+		}
+	}
+
+	static class GetMetadataCall extends y.d {
+
+		y resource;
+
+		// y.d is an inner class, so it needs an enclosing instance.
+		GetMetadataCall(y outer) {
+			outer.super();
+		}
+
+		@Override
+		protected void a(r client) throws RemoteException {
+			// Fetches the metadata for Zh. y.b delivers it.
+			GetMetadataRequest request = new GetMetadataRequest(resource.Zh);
+			client.kq().a(request, new y.b(this));
+		}
+	}
+
+	static class ListParentsCall extends p.g {
+		y resource;
+
+		@Override
+		protected void a(r client) throws RemoteException {
+			// Lists the parents of Zh. y.a wraps them in a MetadataBuffer.
+			ListParentsRequest request = new ListParentsRequest(resource.Zh);
+			client.kq().a(request, new y.a(this));
+		}
+	}
+
+	static class SetParentsCall extends q.a {
+
+		y resource;
+		List parentIds;
+
+		@Override
+		protected void a(r client) throws RemoteException {
+			// parentIds goes into the request unchanged, with no null or empty check.
+			SetResourceParentsRequest request = new SetResourceParentsRequest(resource.Zh, parentIds);
+			client.kq().a(request, new bg(this));
+		}
+	}
+
+	static class UpdateMetadataCall extends y.d {
+
+		y resource;
+		MetadataChangeSet changeSet;
+
+		// y.d is an inner class, so it needs an enclosing instance.
+		UpdateMetadataCall(y outer) {
+			outer.super();
+		}
+
+		@Override
+		protected void a(r client) throws RemoteException {
+			// The client context is set on the change set before the request reads it.
+			changeSet.kj().setContext(client.getContext());
+
+			UpdateMetadataRequest request =
+					new UpdateMetadataRequest(resource.Zh, changeSet.kj());
+
+			// The updated metadata comes back through y.b as a MetadataResult.
+			client.kq().a(request, new y.b(this));
+		}
+	}
+
+	static class DeleteCall extends q.a {
+
+		y resource;
+
+		@Override
+		protected void a(r client) throws RemoteException {
+			// Sends a DeleteResourceRequest, unlike the trash requests in t.TrashCall and v.TrashCall.
+			DeleteResourceRequest request = new DeleteResourceRequest(resource.Zh);
+			client.kq().a(request, new bg(this));
 		}
 	}
 }
