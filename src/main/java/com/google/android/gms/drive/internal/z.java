@@ -2,13 +2,16 @@ package com.google.android.gms.drive.internal;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.drive.Contents;
 import com.google.android.gms.drive.DriveApi;
 import com.google.android.gms.drive.DriveContents;
 import com.google.android.gms.drive.DriveId;
+import com.google.android.gms.drive.ExecutionOptions;
 import com.google.android.gms.drive.MetadataChangeSet;
 import com.google.android.gms.drive.DrivePreferences;
 import com.google.android.gms.drive.DriveServiceApi;
@@ -17,18 +20,18 @@ import com.google.android.gms.drive.StorageStats;
 public class z implements DriveServiceApi {
 	@Override
 	public PendingResult<DriveServiceApi.b> getStorageStats(GoogleApiClient client) {
-		return client.a(new z$5());
+		return client.a(new GetStorageStatsCall());
 	}
 
 	@Override
 	public PendingResult<DriveServiceApi.a> getDrivePreferences(GoogleApiClient client) {
-		return client.a(new z$6());
+		return client.a(new GetDrivePreferencesCall());
 	}
 
 	@Override
 	public PendingResult<Status> setDrivePreferences(GoogleApiClient client, DrivePreferences preferences) {
-		z$7 call = new z$7();
-		call.val$abH = preferences;
+		SetDrivePreferencesCall call = new SetDrivePreferencesCall();
+		call.preferences = preferences;
 		return client.a(call);
 	}
 
@@ -36,11 +39,11 @@ public class z implements DriveServiceApi {
 	public PendingResult<DriveApi.DriveIdResult> createFile(GoogleApiClient client, MetadataChangeSet changeSet,
 			DriveContents contents, DriveId parent) {
 		Contents opened = contents == null ? null : ((s) contents).aaR;
-		z$8 call = new z$8();
-		call.val$abI = changeSet;
-		call.val$abt = opened == null ? 0 : opened.getRequestId();
-		call.val$abu = opened == null ? 0 : opened.getMode();
-		call.val$abJ = parent;
+		CreateFileCall call = new CreateFileCall();
+		call.changeSet = changeSet;
+		call.requestId = opened == null ? 0 : opened.getRequestId();
+		call.mode = opened == null ? 0 : opened.getMode();
+		call.parent = parent;
 		return client.a(call);
 	}
 
@@ -130,6 +133,123 @@ public class z implements DriveServiceApi {
 		@Override
 		public StorageStats getStorageStats() {
 			return this.abL;
+		}
+	}
+
+	static class ServiceBCall
+	        extends q.a {
+		@Override
+		protected void a(r client) throws RemoteException {
+			// Sends no request object. Only bg is passed, to service method b.
+			client.kq().b(new bg(this));
+		}
+	}
+
+	static class ServiceFCall
+	        extends q.a {
+		@Override
+		protected void a(r client) throws RemoteException {
+			// Sends no request object. Only bg is passed, to service method f.
+			client.kq().f(new bg(this));
+		}
+	}
+
+	static class ServiceCCall
+	        extends q.a {
+		@Override
+		protected void a(r client) throws RemoteException {
+			// Sends no request object. Only bg is passed, to service method c.
+			client.kq().c(new bg(this));
+		}
+	}
+
+	static class ServiceDCall
+	        extends q.a {
+		@Override
+		protected void a(r client) throws RemoteException {
+			// Sends no request object. Only bg is passed, to service method d.
+			client.kq().d(new bg(this));
+		}
+	}
+
+	static class GetStorageStatsCall extends q {
+		protected DriveServiceApi.b F(Status status) {
+			return new z.d(status, null);
+		}
+
+		@Override
+		protected void a(Api.a client) throws RemoteException {
+			a((r) client);
+		}
+
+		protected void a(r client) throws RemoteException {
+			// z.c delivers the storage stats, or null stats on failure.
+			client.kq().e(new z.c(this));
+		}
+
+		@Override
+		protected Result createFailedResult(Status status) {
+			// A failed call yields a DriveServiceApi.b with null stats.
+			return F(status);
+		}
+	}
+
+	static class GetDrivePreferencesCall extends q {
+		protected DriveServiceApi.a G(Status status) {
+			return new z.b(status, null);
+		}
+
+		@Override
+		protected void a(Api.a client) throws RemoteException {
+			a((r) client);
+		}
+
+		protected void a(r client) throws RemoteException {
+			// z.a delivers the preferences, or null preferences on failure.
+			client.kq().g(new z.a(this));
+		}
+
+		@Override
+		protected Result createFailedResult(Status status) {
+			// A failed call yields a DriveServiceApi.a with null preferences.
+			return G(status);
+		}
+	}
+
+	static class SetDrivePreferencesCall extends q.a {
+
+		DrivePreferences preferences;
+
+		@Override
+		protected void a(r client) throws RemoteException {
+			// The preferences go into the request unchanged. The outcome arrives through bg.
+			SetDrivePreferencesRequest request = new SetDrivePreferencesRequest(preferences);
+			client.kq().a(request, new bg(this));
+		}
+	}
+
+	static class CreateFileCall extends p.e {
+
+		MetadataChangeSet changeSet;
+		int requestId;
+		int mode;
+		DriveId parent;
+
+		@Override
+		protected void a(r client) throws RemoteException {
+			// The client context is set on the change set before it goes into the request.
+			this.changeSet.kj().setContext(client.getContext());
+			// Always uses default execution options, unlike v.CreateFileCall, which passes the caller's options.
+			ExecutionOptions options = new ExecutionOptions.Builder().build();
+			CreateFileRequest request =
+					new CreateFileRequest(this.parent,
+					                      this.changeSet.kj(),
+					                      this.requestId,
+					                      this.mode,
+					                      options);
+
+			// The outcome is delivered through p.c.
+			client.kq().a(request, new p.c(this));
 		}
 	}
 }
