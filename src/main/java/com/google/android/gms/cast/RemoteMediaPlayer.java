@@ -5,6 +5,7 @@ import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.ir;
 import com.google.android.gms.internal.iy;
 import com.google.android.gms.internal.iz;
 import com.google.android.gms.internal.ja;
@@ -58,93 +59,93 @@ public class RemoteMediaPlayer implements Cast.MessageReceivedCallback {
   /** Loads the media, playing it from the position (ms) when autoplay is set. */
   public PendingResult<MediaChannelResult> load(GoogleApiClient client, MediaInfo media, boolean autoplay,
       long position, long[] activeTrackIds, JSONObject customData) {
-    RemoteMediaPlayer$4 request = new RemoteMediaPlayer$4();
-    request.val$PO = client;
-    request.val$PN = this;
-    request.val$PR = media;
-    request.val$PS = autoplay;
-    request.val$PT = position;
-    request.val$PU = activeTrackIds;
-    request.val$PV = customData;
+    LoadRequest request = new LoadRequest();
+    request.client = client;
+    request.player = this;
+    request.media = media;
+    request.autoplay = autoplay;
+    request.position = position;
+    request.activeTrackIds = activeTrackIds;
+    request.customData = customData;
     return client.b(request);
   }
 
   public PendingResult<MediaChannelResult> pause(GoogleApiClient client, JSONObject customData) {
-    RemoteMediaPlayer$5 request = new RemoteMediaPlayer$5();
-    request.val$PO = client;
-    request.val$PN = this;
-    request.val$PV = customData;
+    PauseRequest request = new PauseRequest();
+    request.client = client;
+    request.player = this;
+    request.customData = customData;
     return client.b(request);
   }
 
   public PendingResult<MediaChannelResult> stop(GoogleApiClient client, JSONObject customData) {
-    RemoteMediaPlayer$6 request = new RemoteMediaPlayer$6();
-    request.val$PO = client;
-    request.val$PN = this;
-    request.val$PV = customData;
+    StopRequest request = new StopRequest();
+    request.client = client;
+    request.player = this;
+    request.customData = customData;
     return client.b(request);
   }
 
   public PendingResult<MediaChannelResult> play(GoogleApiClient client, JSONObject customData) {
-    RemoteMediaPlayer$7 request = new RemoteMediaPlayer$7();
-    request.val$PO = client;
-    request.val$PN = this;
-    request.val$PV = customData;
+    PlayRequest request = new PlayRequest();
+    request.client = client;
+    request.player = this;
+    request.customData = customData;
     return client.b(request);
   }
 
   /** Seeks to the position (ms); resumeState 1 plays, 2 pauses, 0 keeps the state. */
   public PendingResult<MediaChannelResult> seek(GoogleApiClient client, long position, int resumeState,
       JSONObject customData) {
-    RemoteMediaPlayer$8 request = new RemoteMediaPlayer$8();
-    request.val$PO = client;
-    request.val$PN = this;
-    request.val$PW = position;
-    request.val$PX = resumeState;
-    request.val$PV = customData;
+    SeekRequest request = new SeekRequest();
+    request.client = client;
+    request.player = this;
+    request.position = position;
+    request.resumeState = resumeState;
+    request.customData = customData;
     return client.b(request);
   }
 
   public PendingResult<MediaChannelResult> setStreamVolume(GoogleApiClient client, double volume,
       JSONObject customData) {
-    RemoteMediaPlayer$9 request = new RemoteMediaPlayer$9();
-    request.val$PO = client;
-    request.val$PN = this;
-    request.val$PY = volume;
-    request.val$PV = customData;
+    SetStreamVolumeRequest request = new SetStreamVolumeRequest();
+    request.client = client;
+    request.player = this;
+    request.volume = volume;
+    request.customData = customData;
     return client.b(request);
   }
 
   public PendingResult<MediaChannelResult> setStreamMute(GoogleApiClient client, boolean muted,
       JSONObject customData) {
-    RemoteMediaPlayer$10 request = new RemoteMediaPlayer$10();
-    request.val$PO = client;
-    request.val$PN = this;
-    request.val$PZ = muted;
-    request.val$PV = customData;
+    SetStreamMuteRequest request = new SetStreamMuteRequest();
+    request.client = client;
+    request.player = this;
+    request.muted = muted;
+    request.customData = customData;
     return client.b(request);
   }
 
   public PendingResult<MediaChannelResult> setActiveMediaTracks(GoogleApiClient client, long[] trackIds) {
-    RemoteMediaPlayer$2 request = new RemoteMediaPlayer$2();
-    request.val$PO = client;
-    request.val$PN = this;
-    request.val$PP = trackIds;
+    SetActiveMediaTracksRequest request = new SetActiveMediaTracksRequest();
+    request.client = client;
+    request.player = this;
+    request.trackIds = trackIds;
     return client.b(request);
   }
 
   public PendingResult<MediaChannelResult> setTextTrackStyle(GoogleApiClient client, TextTrackStyle style) {
-    RemoteMediaPlayer$3 request = new RemoteMediaPlayer$3();
-    request.val$PO = client;
-    request.val$PN = this;
-    request.val$PQ = style;
+    SetTextTrackStyleRequest request = new SetTextTrackStyleRequest();
+    request.client = client;
+    request.player = this;
+    request.style = style;
     return client.b(request);
   }
 
   public PendingResult<MediaChannelResult> requestStatus(GoogleApiClient client) {
-    RemoteMediaPlayer$11 request = new RemoteMediaPlayer$11();
-    request.val$PO = client;
-    request.val$PN = this;
+    StatusRequest request = new StatusRequest();
+    request.client = client;
+    request.player = this;
     return client.b(request);
   }
 
@@ -263,8 +264,8 @@ public class RemoteMediaPlayer implements Cast.MessageReceivedCallback {
 
     protected b() {
       super(null);
-      RemoteMediaPlayer$b$1 callback = new RemoteMediaPlayer$b$1();
-      callback.val$Qf = this;
+      ReplyCallback callback = new ReplyCallback();
+      callback.request = this;
       Qe = callback;
     }
 
@@ -281,6 +282,22 @@ public class RemoteMediaPlayer implements Cast.MessageReceivedCallback {
           return status;
         }
       };
+    }
+
+    static class ReplyCallback implements ja {
+      RemoteMediaPlayer.b request;
+
+      @Override
+      public void a(long requestId, int statusCode, JSONObject jsonData) {
+        // The reply's status code and JSON data complete the request.
+        request.setResult(new RemoteMediaPlayer.c(new Status(statusCode), jsonData));
+      }
+
+      @Override
+      public void o(long requestId) {
+        // Ends the request with status 2103 and no data.
+        request.setResult(request.n(new Status(2103)));
+      }
     }
   }
 
@@ -299,6 +316,257 @@ public class RemoteMediaPlayer implements Cast.MessageReceivedCallback {
     @Override
     public Status getStatus() {
       return FJ;
+    }
+  }
+
+  /** Media request sending a list of ids. */
+  static class SetActiveMediaTracksRequest extends RemoteMediaPlayer.b {
+    GoogleApiClient client;
+    RemoteMediaPlayer player;
+    long[] trackIds;
+
+    @Override
+    protected void a(ir connection) {
+      synchronized (player.mQ) {
+        player.PK.d(client);
+        try {
+          // An IOException from the send completes the request with status 2100 rather than
+          // propagating.
+          player.PJ.a(Qe, trackIds);
+        } catch (IOException e) {
+          setResult(n(new Status(2100)));
+        } finally {
+          // Runs on every path so the client is released.
+          player.PK.d(null);
+        }
+      }
+    }
+  }
+
+  /** Media request sending a text track style. */
+  static class SetTextTrackStyleRequest extends RemoteMediaPlayer.b {
+    GoogleApiClient client;
+    RemoteMediaPlayer player;
+    TextTrackStyle style;
+
+    @Override
+    protected void a(ir connection) {
+      // Serialized on the player's lock, since PK holds one client for all requests.
+      synchronized (player.mQ) {
+        player.PK.d(client);
+        try {
+          player.PJ.a(Qe, style);
+        } catch (IOException e) {
+          setResult(n(new Status(2100)));
+        } finally {
+          // Cleared in finally so a failed send does not leave this client set.
+          player.PK.d(null);
+        }
+      }
+    }
+  }
+
+  /**
+   * Media request sending a media info with its options and custom data.
+   */
+  static class LoadRequest extends RemoteMediaPlayer.b {
+    GoogleApiClient client;
+    MediaInfo media;
+    RemoteMediaPlayer player;
+    boolean autoplay;
+    long position;
+    long[] activeTrackIds;
+    JSONObject customData;
+
+    @Override
+    protected void a(ir connection) {
+      // The lock spans the whole set, send and clear sequence on PK.
+      synchronized (player.mQ) {
+        player.PK.d(client);
+        try {
+          // Options go through unchanged; an IOException ends the request with status 2100
+          // instead of being thrown.
+          player.PJ.a(Qe, media, autoplay, position, activeTrackIds,
+              customData);
+        } catch (IOException e) {
+          setResult(n(new Status(2100)));
+        } finally {
+          player.PK.d(null);
+        }
+      }
+    }
+  }
+
+  /** Media request sending custom data. */
+  static class PauseRequest extends RemoteMediaPlayer.b {
+    GoogleApiClient client;
+    RemoteMediaPlayer player;
+    JSONObject customData;
+
+    @Override
+    protected void a(ir connection) {
+      // Locked so this request's client stays on PK until the send returns.
+      synchronized (player.mQ) {
+        player.PK.d(client);
+        try {
+          player.PJ.a(Qe, customData);
+        } catch (IOException e) {
+          // A send failure becomes a result with status 2100.
+          setResult(n(new Status(2100)));
+        } finally {
+          player.PK.d(null);
+        }
+      }
+    }
+  }
+
+  /** Media request sending custom data. */
+  static class StopRequest extends RemoteMediaPlayer.b {
+    GoogleApiClient client;
+    RemoteMediaPlayer player;
+    JSONObject customData;
+
+    @Override
+    protected void a(ir connection) {
+      // Lock held so PK sends only through this request's client.
+      synchronized (player.mQ) {
+        player.PK.d(client);
+        try {
+          player.PJ.b(Qe, customData);
+        } catch (IOException e) {
+          setResult(n(new Status(2100)));
+        } finally {
+          // Released on every path, including an IOException.
+          player.PK.d(null);
+        }
+      }
+    }
+  }
+
+  /** Media request sending custom data. */
+  static class PlayRequest extends RemoteMediaPlayer.b {
+    GoogleApiClient client;
+    RemoteMediaPlayer player;
+    JSONObject customData;
+
+    @Override
+    protected void a(ir connection) {
+      // Guards PK's shared client field against other requests.
+      synchronized (player.mQ) {
+        player.PK.d(client);
+        try {
+          // An IOException here completes the request with status 2100 rather than reaching
+          // the caller.
+          player.PJ.c(Qe, customData);
+        } catch (IOException e) {
+          setResult(n(new Status(2100)));
+        } finally {
+          player.PK.d(null);
+        }
+      }
+    }
+  }
+
+  /** Media request sending a long and an int value with custom data. */
+  static class SeekRequest extends RemoteMediaPlayer.b {
+    GoogleApiClient client;
+    RemoteMediaPlayer player;
+    JSONObject customData;
+    long position;
+    int resumeState;
+
+    @Override
+    protected void a(ir connection) {
+      // Lock spans set, send and clear.
+      synchronized (player.mQ) {
+        player.PK.d(client);
+        try {
+          // Only IOException is caught; any other exception from this call propagates after
+          // the finally clears the client.
+          player.PJ.a(Qe, position, resumeState, customData);
+        } catch (IOException e) {
+          setResult(n(new Status(2100)));
+        } finally {
+          player.PK.d(null);
+        }
+      }
+    }
+  }
+
+  /** Media request sending a double value with custom data. */
+  static class SetStreamVolumeRequest extends RemoteMediaPlayer.b {
+    GoogleApiClient client;
+    RemoteMediaPlayer player;
+    JSONObject customData;
+    double volume;
+
+    @Override
+    protected void a(ir connection) {
+      synchronized (player.mQ) {
+        player.PK.d(client);
+        try {
+          // Unlike most requests, IllegalStateException and IllegalArgumentException are
+          // also caught here, all ending with status 2100.
+          player.PJ.a(Qe, volume, customData);
+        } catch (IllegalStateException e) {
+          setResult(n(new Status(2100)));
+        } catch (IllegalArgumentException e) {
+          setResult(n(new Status(2100)));
+        } catch (IOException e) {
+          setResult(n(new Status(2100)));
+        } finally {
+          // Cleared on every path, so the next request starts with no client set.
+          player.PK.d(null);
+        }
+      }
+    }
+  }
+
+  /** Media request sending a boolean flag with custom data. */
+  static class SetStreamMuteRequest extends RemoteMediaPlayer.b {
+    GoogleApiClient client;
+    RemoteMediaPlayer player;
+    JSONObject customData;
+    boolean muted;
+
+    @Override
+    protected void a(ir connection) {
+      // Held across set, send and clear so no other request swaps the client PK sends through.
+      synchronized (player.mQ) {
+        player.PK.d(client);
+        try {
+          player.PJ.a(Qe, muted, customData);
+        } catch (IllegalStateException e) {
+          // Both failures complete the request with status 2100 instead of throwing.
+          setResult(n(new Status(2100)));
+        } catch (IOException e) {
+          setResult(n(new Status(2100)));
+        } finally {
+          player.PK.d(null);
+        }
+      }
+    }
+  }
+
+  /** Media request without further parameters. */
+  static class StatusRequest extends RemoteMediaPlayer.b {
+    GoogleApiClient client;
+    RemoteMediaPlayer player;
+
+    @Override
+    protected void a(ir connection) {
+      // Holding mQ keeps another request from replacing the client before this send finishes.
+      synchronized (player.mQ) {
+        player.PK.d(client);
+        try {
+          player.PJ.a(Qe);
+        } catch (IOException e) {
+          setResult(n(new Status(2100)));
+        } finally {
+          // Cleared even when sending fails.
+          player.PK.d(null);
+        }
+      }
     }
   }
 }
