@@ -1,7 +1,10 @@
 package com.google.android.gms.car.diagnostics;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.google.android.gms.car.MainThread;
@@ -24,7 +27,7 @@ public class FeedbackSender {
     FeedbackSenderService service;
     ReadyListener readyListener;
     private final Context context;
-    private final FeedbackSender$1 connection = new FeedbackSender$1(this);
+    private final FeedbackServiceConnection connection = new FeedbackServiceConnection(this);
 
     /** Binds the feedback service; the ready listener hears when it is connected. */
     public FeedbackSender(Context context) {
@@ -37,7 +40,7 @@ public class FeedbackSender {
     public void setReadyListener(ReadyListener listener) {
         this.readyListener = listener;
         if (listener != null && service != null) {
-            MainThread.post(new FeedbackSender$2(listener));
+            MainThread.post(new NotifyReadyRunnable(listener));
         }
     }
 
@@ -65,5 +68,43 @@ public class FeedbackSender {
     public void unbind() {
         context.unbindService(connection);
         service = null;
+    }
+
+    static class FeedbackServiceConnection implements ServiceConnection {
+        final FeedbackSender this$0;
+
+        FeedbackServiceConnection(FeedbackSender feedbackSender) {
+            this.this$0 = feedbackSender;
+        }
+
+        @Override
+        public void onServiceConnected(ComponentName className, IBinder service) {
+            this.this$0.service = FeedbackSenderService.FeedbackSenderStub.asInterface(service);
+            if (this.this$0.readyListener != null) {
+                this.this$0.readyListener.onReady();
+            }
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName className) {
+            this.this$0.service = null;
+        }
+    }
+
+    /**
+     * Invokes the captured listener once when run. The listener is not null-checked, so it must be
+     * non-null.
+     */
+    static class NotifyReadyRunnable implements Runnable {
+        final FeedbackSender.ReadyListener listener;
+
+        NotifyReadyRunnable(FeedbackSender.ReadyListener readyListener) {
+            this.listener = readyListener;
+        }
+
+        @Override
+        public void run() {
+            this.listener.onReady();
+        }
     }
 }
