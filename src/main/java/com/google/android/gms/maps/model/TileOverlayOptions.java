@@ -71,7 +71,7 @@ public final class TileOverlayOptions implements SafeParcelable {
 
     /** Tiles come from the provider, through a delegate the map engine calls. */
     public TileOverlayOptions tileProvider(TileProvider tileProvider) {
-        TileOverlayOptions$2 delegate = new TileOverlayOptions$2();
+        TileProviderDelegate delegate = new TileProviderDelegate();
         delegate.tileProvider = tileProvider;
         this.tileProvider = tileProvider;
         this.delegate = delegate;
@@ -126,5 +126,18 @@ public final class TileOverlayOptions implements SafeParcelable {
             return;
         }
         w.a(this, parcel, flags);
+    }
+
+    /**
+     * Lets a local TileProvider answer tile requests that arrive through the delegate interface.
+     */
+    static class TileProviderDelegate extends com.google.android.gms.maps.model.internal.o.a {
+        TileProvider tileProvider;
+
+        @Override
+        public Tile getTile(int x, int y, int zoom) {
+            // Every request is forwarded as is, so tileProvider must be set before use.
+            return this.tileProvider.getTile(x, y, zoom);
+        }
     }
 }
