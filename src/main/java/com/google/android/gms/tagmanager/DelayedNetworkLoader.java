@@ -32,7 +32,7 @@ class DelayedNetworkLoader implements ContainerLoader.NetworkLoadScheduler {
         this.callback = callback;
         this.executor = Executors.newSingleThreadScheduledExecutor();
         this.baseUrlProvider = new BaseUrlProvider();
-        this.loaderFactory = new DelayedNetworkLoader$2(this);
+        this.loaderFactory = new NetworkResourceLoaderFactory(this);
     }
 
     interface LoaderFactory {
@@ -94,5 +94,28 @@ class DelayedNetworkLoader implements ContainerLoader.NetworkLoadScheduler {
         this.executor.shutdown();
         // Set last, so a second release() call throws.
         this.mClosed = true;
+    }
+
+    /**
+     * Implements Marker without adding any members or behavior.
+     */
+    static class EmptyMarker implements DelayedNetworkLoader.Marker {
+    }
+
+    /**
+     * Reads the outer loader's context and container ID when each loader is created, not when this
+     * factory is built.
+     */
+    static class NetworkResourceLoaderFactory implements DelayedNetworkLoader.LoaderFactory {
+        final DelayedNetworkLoader loader;
+
+        NetworkResourceLoaderFactory(DelayedNetworkLoader delayedNetworkLoader) {
+            this.loader = delayedNetworkLoader;
+        }
+
+        @Override
+        public NetworkResourceLoader create(BaseUrlProvider baseUrlProvider) {
+            return new NetworkResourceLoader(this.loader.mContext, this.loader.containerId, baseUrlProvider);
+        }
     }
 }
