@@ -22,16 +22,16 @@ public class GservicesValue<T> {
     }
 
     public static GservicesValue<Float> value(String key, Float defaultValue) {
-        return new GservicesValue$4().with(key, defaultValue);
+        return new FloatValue().with(key, defaultValue);
     }
 
     public static GservicesValue<String> value(String key, String defaultValue) {
-        return new GservicesValue$5().with(key, defaultValue);
+        return new StringValue().with(key, defaultValue);
     }
 
     /** A value of the partner settings table rather than of Gservices. */
     public static GservicesValue<String> partnerSetting(String key, String defaultValue) {
-        return new GservicesValue$6().with(key, defaultValue);
+        return new PartnerSettingValue().with(key, defaultValue);
     }
 
     GservicesValue<T> with(String key, T defaultValue) {
@@ -45,13 +45,13 @@ public class GservicesValue<T> {
         if (sContentResolver == null) {
             return mDefaultValue;
         }
-        String value = this instanceof GservicesValue$6
+        String value = this instanceof PartnerSettingValue
                 ? GoogleSettingsContract.Partner.getString(sContentResolver, mKey, null)
                 : Gservices.getString(sContentResolver, mKey, null);
         if (value == null) {
             return mDefaultValue;
         }
-        if (this instanceof GservicesValue$4) {
+        if (this instanceof FloatValue) {
             try {
                 return (T) Float.valueOf(value);
             } catch (NumberFormatException e) {
@@ -59,5 +59,23 @@ public class GservicesValue<T> {
             }
         }
         return (T) value;
+    }
+
+    /**
+     * Empty subclass typed to Float; it adds nothing to GservicesValue.
+     */
+    static final class FloatValue extends GservicesValue<Float> {
+    }
+
+    /**
+     * Empty subclass typed to String; it adds nothing to GservicesValue.
+     */
+    static final class StringValue extends GservicesValue<String> {
+    }
+
+    /**
+     * Second empty String subclass, with the same shape as StringValue.
+     */
+    static final class PartnerSettingValue extends GservicesValue<String> {
     }
 }
