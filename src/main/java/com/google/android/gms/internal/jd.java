@@ -16,28 +16,28 @@ public class jd implements CastMirroringApi {
   @Override
   public PendingResult<Status> startMirroring(GoogleApiClient client, String receiverAppId,
       PendingIntent intent) {
-    jd$1 call = new jd$1(this);
-    call.val$RG = receiverAppId;
-    call.val$RH = intent;
+    StartMirroringCall call = new StartMirroringCall(this);
+    call.receiverAppId = receiverAppId;
+    call.intent = intent;
     return client.b(call);
   }
 
   @Override
   public PendingResult<Status> setSessionCallbacks(GoogleApiClient client,
       CastMirroring.CastMirroringSessionCallbacks callbacks) {
-    jd$2 call = new jd$2(this);
-    call.val$RJ = callbacks;
+    SetSessionCallbacksCall call = new SetSessionCallbacksCall(this);
+    call.callbacks = callbacks;
     return client.b(call);
   }
 
   @Override
   public PendingResult<Status> stopMirroring(GoogleApiClient client) {
-    return client.b(new jd$3(this));
+    return client.b(new StopMirroringCall(this));
   }
 
   @Override
   public PendingResult<IsMirroringStatus> isMirroring(GoogleApiClient client) {
-    return client.b(new jd$4(this));
+    return client.b(new IsMirroringCall(this));
   }
 
   /**
@@ -248,6 +248,82 @@ public class jd implements CastMirroringApi {
       public void onError(int i) throws RemoteException {
         setResult(new Status(i));
       }
+    }
+  }
+
+  /**
+   * Operation subclass which calls
+   * {@link je#a(jf, String, android.app.PendingIntent)}
+   */
+  static class StartMirroringCall extends jd.b {
+
+    PendingIntent intent;
+    String receiverAppId;
+
+    StartMirroringCall(jd api) {
+      api.super();
+    }
+
+    @Override
+    protected void a(je service)
+        throws RemoteException {
+      // Both fields are read only here, so they must be set before the operation runs.
+      service.a(new jd.b.a(), receiverAppId, intent);
+    }
+  }
+
+  /**
+   * Operation subclass which calls
+   * {@link je#a(CastMirroringSessionCallbacks)}
+   */
+  static class SetSessionCallbacksCall extends jd.b  {
+
+    CastMirroring.CastMirroringSessionCallbacks callbacks;
+
+    SetSessionCallbacksCall(jd api) {
+      // jd.b is an inner class, so the enclosing jd instance must be passed explicitly.
+      api.super();
+    }
+
+    @Override
+    protected void a(je service)
+        throws RemoteException {
+      service.a(callbacks);
+      // The callbacks are set once the service has them: nothing else answers this operation.
+      setResult(Status.TO);
+    }
+  }
+
+  /**
+   * Operation subclass which calls {@link je#a(jf)}
+   */
+  static class StopMirroringCall extends jd.b {
+
+    StopMirroringCall(jd api) {
+      api.super();
+    }
+
+    @Override
+    protected void a(je service)
+        throws RemoteException {
+      // Created within this operation, so its setResult resolves this operation.
+      service.a(new jd.b.b_2());
+    }
+  }
+
+  /**
+   * Operation subclass which calls {@link je#b(jf)}.
+   */
+  static class IsMirroringCall extends jd.c {
+
+    IsMirroringCall(jd api) {
+      api.super();
+    }
+
+    @Override
+    protected void a(je service) throws RemoteException {
+      // Only b, onDisconnected and onError resolve the result. onConnected from the service throws.
+      service.b(new jd.c.a());
     }
   }
 }
