@@ -19,38 +19,38 @@ import java.util.List;
 public class vk implements UdcApi {
     @Override
     public PendingResult<UdcConsentStatusResult> getConsentStatus(GoogleApiClient client, int[] settingIds, int requestType, String accountName) {
-        vk$1 call = new vk$1();
-        call.val$aRI = settingIds;
-        call.val$aRJ = requestType;
-        call.val$aRK = accountName;
+        GetConsentStatusCall call = new GetConsentStatusCall();
+        call.settingIds = settingIds;
+        call.requestType = requestType;
+        call.accountName = accountName;
         return client.a(call);
     }
 
     @Override
     public PendingResult<UdcApi.a<wa>> getSettings(GoogleApiClient client, vz request) {
-        vk$2 call = new vk$2();
-        call.val$aRM = request;
+        GetSettingsCall call = new GetSettingsCall();
+        call.request = request;
         return client.a(call);
     }
 
     @Override
     public PendingResult<UdcApi.a<vy>> getOverviewConfig(GoogleApiClient client, vx request) {
-        vk$3 call = new vk$3();
-        call.val$aRN = request;
+        GetOverviewConfigCall call = new GetOverviewConfigCall();
+        call.request = request;
         return client.a(call);
     }
 
     @Override
     public PendingResult<UdcApi.a<vw>> getConsentConfig(GoogleApiClient client, vv request) {
-        vk$4 call = new vk$4();
-        call.val$aRO = request;
+        GetConsentConfigCall call = new GetConsentConfigCall();
+        call.request = request;
         return client.a(call);
     }
 
     @Override
     public PendingResult<UdcApi.a<wm>> writeConsent(GoogleApiClient client, wl request) {
-        vk$5 call = new vk$5();
-        call.val$aRP = request;
+        WriteConsentCall call = new WriteConsentCall();
+        call.request = request;
         return client.a(call);
     }
 
@@ -339,4 +339,92 @@ public class vk implements UdcApi {
 
     }
 
+    static class GetConsentStatusCall extends vk.c {
+        int[] settingIds;
+        int requestType;
+        String accountName;
+
+        GetConsentStatusCall() {
+            super();
+        }
+
+        @Override
+        protected void a(Context context, vj service) throws RemoteException {
+            vv req = new vv();
+            req.aSo = this.settingIds;
+            // Locale and device details are rebuilt from the current context on every call.
+            req.aSq = vq.a(context, this.requestType, this.accountName);
+            req.aSm = 2;
+            req.aSp = 1;
+            // Sent as transaction 5. The reply reaches the a(Status, List) callback of vk.c through
+            // aRS.
+            service.e(this.aRS, xt.toByteArray(req));
+        }
+    }
+
+    static class GetSettingsCall extends vk.e {
+        vz request;
+
+        GetSettingsCall() {
+            super();
+        }
+
+        @Override
+        protected void a(Context context, vj service) throws RemoteException {
+            // This changes the caller's request. aSG becomes true when aSo is null or empty; for
+            // example, a zero-length array gives true.
+            this.request.aSG = this.request.aSo == null || this.request.aSo.length == 0;
+            // A default aSq, with request type 5 and no account, is added only when the caller left it
+            // unset.
+            if(this.request.aSq == null) {
+                this.request.aSq = vq.a(context, 5, null);
+            }
+
+            service.a(this.aRW, xt.toByteArray(this.request));
+        }
+    }
+
+    static class GetOverviewConfigCall extends vk.d {
+        vx request;
+
+        GetOverviewConfigCall() {
+            super();
+        }
+
+        @Override
+        protected void a(Context context, vj service) throws RemoteException {
+            // Same aSG rule as GetSettingsCall, but aSq is left as the caller set it. Sent as transaction 2.
+            this.request.aSG = this.request.aSo == null || this.request.aSo.length == 0;
+            service.b(this.aRU, xt.toByteArray(this.request));
+        }
+    }
+
+    static class GetConsentConfigCall extends vk.b {
+        vv request;
+
+        GetConsentConfigCall() {
+            super();
+        }
+
+        @Override
+        protected void a(Context context, vj service) throws RemoteException {
+            // The request is sent unchanged as transaction 3, and the reply arrives on c(Status,
+            // byte[]).
+            service.c(this.aRQ, xt.toByteArray(this.request));
+        }
+    }
+
+    static class WriteConsentCall extends vk.g {
+        wl request;
+
+        WriteConsentCall() {
+            super();
+        }
+
+        @Override
+        protected void a(Context context, vj service) throws RemoteException {
+            // Sent as transaction 4. The reply arrives on d(Status, byte[]) and is read into wm.
+            service.d(this.aRY, xt.toByteArray(this.request));
+        }
+    }
 }

@@ -88,7 +88,7 @@ public class UdcTest {
 
     @Test
     public void theConsentStatusRequestCarriesTheAccountAndDevice() {
-        // the service sees what vk$1 builds: the ids, and vq's client info with the account
+        // the service sees what vk.GetConsentStatusCall builds: the ids, and vq's client info with the account
         final vv[] seen = new vv[1];
         Host.bindBroker("com.google.android.gms.udc.service.START", new ServiceBroker(new UdcService() {
             @Override
