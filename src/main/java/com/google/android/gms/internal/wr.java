@@ -65,9 +65,41 @@ public class wr implements UsageReportingApi {
     @Override
     public PendingResult<Status> registerOptInOptionsChangedListener(GoogleApiClient googleApiClient,
             UsageReportingApi.OptInOptionsChangedListener listener) {
-        wr$3 call = new wr$3();
-        call.val$aGI = googleApiClient;
-        call.val$aTG = listener;
+        RegisterOptInOptionsChangedListenerCall call = new RegisterOptInOptionsChangedListenerCall();
+        call.googleApiClient = googleApiClient;
+        call.listener = listener;
         return googleApiClient.a(call);
+    }
+
+    /**
+     * Call that passes an optional OptInOptionsChangedListener to the service. Its failure result is
+     * the Status itself.
+     */
+    static class RegisterOptInOptionsChangedListenerCall extends UsageReporting.a {
+        GoogleApiClient googleApiClient;
+        UsageReportingApi.OptInOptionsChangedListener listener;
+
+        @Override
+        protected void a(Api.a apiClient) throws RemoteException {
+            a((ws) apiClient);
+        }
+
+        protected void a(ws usageReportingService) throws RemoteException {
+            // A null listener is passed on as null and does not go through googleApiClient.h.
+            usageReportingService.a(this.listener != null ? this.googleApiClient.h(this.listener) : null, this);
+        }
+
+        @Override
+        public Result createFailedResult(Status status) {
+            return e(status);
+        }
+
+        public Status e(Status status) {
+            return status;
+        }
+
+        protected RegisterOptInOptionsChangedListenerCall() {
+            super(null);
+        }
     }
 }
