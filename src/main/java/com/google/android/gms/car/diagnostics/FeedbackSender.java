@@ -71,23 +71,23 @@ public class FeedbackSender {
     }
 
     static class FeedbackServiceConnection implements ServiceConnection {
-        final FeedbackSender this$0;
+        final FeedbackSender sender;
 
         FeedbackServiceConnection(FeedbackSender feedbackSender) {
-            this.this$0 = feedbackSender;
+            this.sender = feedbackSender;
         }
 
         @Override
         public void onServiceConnected(ComponentName className, IBinder service) {
-            this.this$0.service = FeedbackSenderService.FeedbackSenderStub.asInterface(service);
-            if (this.this$0.readyListener != null) {
-                this.this$0.readyListener.onReady();
+            this.sender.service = FeedbackSenderService.FeedbackSenderStub.asInterface(service);
+            if (this.sender.readyListener != null) {
+                this.sender.readyListener.onReady();
             }
         }
 
         @Override
         public void onServiceDisconnected(ComponentName className) {
-            this.this$0.service = null;
+            this.sender.service = null;
         }
     }
 

@@ -15,7 +15,7 @@ public class e implements CopresenceSettingsApi {
     /** Sends the batch's operations to the copresence service. */
     public PendingResult<Status> batch(GoogleApiClient client, Copresence.Batch batch) {
         BatchCallback call = new BatchCallback();
-        call.val$batch = (BatchParcelable) batch;
+        call.batch = (BatchParcelable) batch;
         return client.b(call);
     }
 
