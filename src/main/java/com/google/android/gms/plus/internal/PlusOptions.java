@@ -69,17 +69,13 @@ public class PlusOptions implements SafeParcelable {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
         if (!(obj instanceof PlusOptions)) {
-            return z;
+            return false;
         }
         PlusOptions plusOptions = (PlusOptions) obj;
         // Arrays are compared by content, so separately built but equal scope arrays still compare
         // equal.
-        if (this.mVersionCode == plusOptions.mVersionCode && s.equal(this.accountName, plusOptions.accountName) && Arrays.equals(this.requestedScopes, plusOptions.requestedScopes) && Arrays.equals(this.visibleActivities, plusOptions.visibleActivities) && Arrays.equals(this.requiredFeatures, plusOptions.requiredFeatures) && s.equal(this.packageNameForAuth, plusOptions.packageNameForAuth) && s.equal(this.callingPackageName, plusOptions.callingPackageName) && s.equal(this.applicationName, plusOptions.applicationName) && s.equal(this.extraString, plusOptions.extraString) && s.equal(this.extras, plusOptions.extras)) {
-            z = true;
-        }
-        return z;
+        return this.mVersionCode == plusOptions.mVersionCode && s.equal(this.accountName, plusOptions.accountName) && Arrays.equals(this.requestedScopes, plusOptions.requestedScopes) && Arrays.equals(this.visibleActivities, plusOptions.visibleActivities) && Arrays.equals(this.requiredFeatures, plusOptions.requiredFeatures) && s.equal(this.packageNameForAuth, plusOptions.packageNameForAuth) && s.equal(this.callingPackageName, plusOptions.callingPackageName) && s.equal(this.applicationName, plusOptions.applicationName) && s.equal(this.extraString, plusOptions.extraString) && s.equal(this.extras, plusOptions.extras);
     }
 
     public String getAccountName() {
