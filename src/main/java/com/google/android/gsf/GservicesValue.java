@@ -74,7 +74,7 @@ public class GservicesValue<T> {
     }
 
     /**
-     * Second empty String subclass, with the same shape as StringValue.
+     * Empty String subclass that marks a partner setting; get() reads it from that table.
      */
     static final class PartnerSettingValue extends GservicesValue<String> {
     }

@@ -337,11 +337,10 @@ public class CursorWebView extends WebView {
     @Override
     public void onDraw(Canvas c) {
         super.onDraw(c);
-        // The clip bounds are widened by mDrawMargin and intersected with the current clip, so the
-        // cursor is drawn only where the existing clip allows.
+        // The clip bounds are widened by mDrawMargin to give the tracker's frame. The clip itself
+        // can't be widened, so the cursor is drawn only where the existing clip allows.
         c.getClipBounds(mRect);
         mRect.inset(-mDrawMargin, -mDrawMargin);
-        c.clipRect(mRect);
         if (mActive) {
             PointF p = mSpaceTracker.getCurrentPixelPosition();
             // Tracker positions are relative to the widened clip's corner. Adding mTouchSize gives
