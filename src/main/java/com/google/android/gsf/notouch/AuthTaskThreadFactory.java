@@ -62,11 +62,9 @@ public class AuthTaskThreadFactory {
           userSuggestionsList.addAll(userNameChoiceList);
           mCallbackMessage.getData().putStringArrayList(
               "username_choices", userSuggestionsList);
-          // The challenge is stored only when suggestions are present, so a null suggestion list
-          // leaves both keys absent.
-          mCallbackMessage.getData().putParcelable("captchaCallenge",
-              response.getCaptchaChallenge());
         }
+        mCallbackMessage.getData().putParcelable("captchaCallenge",
+            response.getCaptchaChallenge());
         // A canceled task skips the wait so the thread ends promptly. Its message is then
         // recycled, not sent.
         if (!mIsCanceled.get()) {
