@@ -65,6 +65,7 @@ public class GetTokenActivity extends BaseActivity implements ActionAdapter.List
                 .getParcelable("token_request");
         mService = mTokenRequest.getService();
         mCallingAppDesc = mTokenRequest.getCallingAppDescription();
+        mPacl = mTokenRequest.getPaclData();
         new GetTokenAsyncTask(this /* context */, this /* callback */, mTokenRequest).execute();
     }
 
@@ -156,7 +157,7 @@ public class GetTokenActivity extends BaseActivity implements ActionAdapter.List
                 Status status = grantedCredentialsResponse.status;
                 if (status == Status.SUCCESS) {
                     mFacl = grantedCredentialsResponse.facl;
-                    // The PACL is only rebuilt when one already exists, keeping its visible
+                    // The PACL is only rebuilt when the request carried one, keeping its visible
                     // actions and taking the newly granted base64 data.
                     if (mPacl != null) {
                         mPacl = new PACLConfig(mPacl.getVisibleActions(),

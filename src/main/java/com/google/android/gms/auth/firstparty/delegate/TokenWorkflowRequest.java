@@ -70,6 +70,10 @@ public class TokenWorkflowRequest implements Parcelable {
         return mCallingAppDescription;
     }
 
+    public PACLConfig getPaclData() {
+        return mPaclData;
+    }
+
     public int describeContents() {
         return 0;
     }
