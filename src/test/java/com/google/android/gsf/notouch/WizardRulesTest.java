@@ -2,6 +2,7 @@ package com.google.android.gsf.notouch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.gms.auth.firstparty.dataservice.AccountNameCheckRequest;
+import com.google.android.gms.auth.firstparty.dataservice.AccountNameCheckResponse;
+import com.google.android.gms.auth.firstparty.dataservice.GoogleAccountDataServiceClient;
+import com.google.android.gms.auth.firstparty.delegate.TokenWorkflowRequest;
+import com.google.android.gms.auth.firstparty.shared.CaptchaChallenge;
+import com.google.android.gms.auth.firstparty.shared.PACLConfig;
+import com.google.android.gms.auth.firstparty.shared.Status;
 
 import host.Host;
 
@@ -125,5 +136,33 @@ public class WizardRulesTest {
                 Start.tokenIntent("jane@gmail.com", "oauth2:drive")).setup().get();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aNameCheckAnsweredWithACaptchaAloneHandsTheChallengeOn() {
+        final CaptchaChallenge challenge = new CaptchaChallenge("token", null);
+        GoogleAccountDataServiceClient client = new GoogleAccountDataServiceClient(RuntimeEnvironment.getApplication()) {
+            @Override
+            public AccountNameCheckResponse checkAccountName(AccountNameCheckRequest request) {
+                return new AccountNameCheckResponse(Status.CAPTCHA, null, challenge);
+            }
+        };
+        CancelableCallbackThread task = AuthTaskThreadFactory.createCheckAccountNameTask(client,
+                new Handler(Looper.getMainLooper()), null, "ann.lee", "Ann", "Lee", null);
+        task.cancel();
+        task.runInBackground();
+        assertSame(challenge, task.mCallbackMessage.getData().getParcelable("captchaCallenge"));
+    }
+
+    @Test
+    public void anAllowedGrantRetriesWithTheRequestsPacl() {
+        TokenWorkflowRequest request = Start.tokenRequest("jane@gmail.com", "oauth2:drive")
+                .setPaclData(new PACLConfig("circles", null));
+        GetTokenActivity activity = Robolectric.buildActivity(GetTokenActivity.class,
+                new GetTokenActivity.IntentBuilder(RuntimeEnvironment.getApplication(), request).build())
+                .setup().get();
+        activity.onActivityResult(1027, Activity.RESULT_OK, new Intent()
+                .putExtra("status", Status.SUCCESS.getWire()).putExtra("paclBase64", "granted"));
+        assertEquals("circles", activity.mTokenRequest.getPaclData().getVisibleActions());
     }
 }
