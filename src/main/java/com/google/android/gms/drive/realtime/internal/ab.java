@@ -7,10 +7,15 @@ import com.google.android.gms.common.api.Status;
 import java.util.concurrent.CountDownLatch;
 
 public class ab extends q.a implements w {
-   private CountDownLatch mz;
-   private aj aeY;
+   private final CountDownLatch mz = new CountDownLatch(1);
+   private final aj aeY;
    private Status FJ;
    private ParcelableIndexReference afe;
+
+   public ab(aj host) {
+      this.aeY = host;
+      host.a(this);
+   }
 
    /**
     * Same order as aa: store the status and reference, notify the host, then open the latch.

@@ -8,9 +8,15 @@ import java.util.concurrent.CountDownLatch;
 
 public class x extends k.a implements w {
     private ParcelableCollaborator[] afa;
-    private CountDownLatch mz;
+    private final CountDownLatch mz;
     private Status FJ;
-    private aj aeY;
+    private final aj aeY;
+
+    public x(aj tracker) {
+        this.mz = new CountDownLatch(1);
+        this.aeY = tracker;
+        tracker.a(this);
+    }
 
     /**
      * Follows the same order as the other callbacks: store the result, call aeY.lg(), then release
