@@ -30,6 +30,11 @@ public class rl implements EmailAddress {
 	}
 
 	@Override
+	public int hashCode() {
+		return com.google.android.gms.common.internal.s.hashCode(mValue);
+	}
+
+	@Override
 	public String toString() {
 		StringBuilder str = new StringBuilder();
 		str.append("EmailAddress:[Value=");

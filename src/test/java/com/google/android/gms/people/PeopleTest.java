@@ -13,6 +13,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.internal.rl;
 import com.google.android.gms.people.model.AggregatedPersonBuffer;
 import com.google.android.gms.people.model.AutocompleteBuffer;
 import com.google.android.gms.people.model.AvatarReference;
@@ -29,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -252,5 +254,10 @@ public class PeopleTest {
         assertEquals(1, get(enabled).getStatus().getStatusCode());
         assertFalse(enabled.await().getBoolean());
         assertFalse(get(People.GraphUpdateApi.removeCircle(unbound, ANN, null, "c1")).isSuccess());
+    }
+
+    @Test
+    public void equalEmailAddressesAreOneInASet() {
+        assertEquals(1, new HashSet<rl>(Arrays.asList(new rl(), new rl())).size());
     }
 }
